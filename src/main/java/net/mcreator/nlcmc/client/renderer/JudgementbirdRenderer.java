@@ -1,0 +1,60 @@
+package net.mcreator.nlcmc.client.renderer;
+
+import net.mcreator.nlcmc.client.model.ModelJujmetbird;
+import net.mcreator.nlcmc.client.model.animations.JujmetbirdAnimation;
+import net.mcreator.nlcmc.entity.JudgementbirdEntity;
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class JudgementbirdRenderer extends MobRenderer<JudgementbirdEntity, ModelJujmetbird<JudgementbirdEntity>> {
+	private final ResourceLocation entityTexture = ResourceLocation.parse("nlcmc:textures/entities/judgementbirdent.png");
+
+	public JudgementbirdRenderer(EntityRendererProvider.Context context) {
+		super(context, new AnimatedModel(context.bakeLayer(ModelJujmetbird.LAYER_LOCATION)), 0.5f);
+
+	}
+
+	@Override
+	public ResourceLocation getTextureLocation(JudgementbirdEntity entity) {
+		return entityTexture;
+	}
+
+	/**
+	 * Model that plays the entity's keyframe animations before the base pose setup.
+	 */
+	private static final class AnimatedModel extends ModelJujmetbird<JudgementbirdEntity> {
+
+		private final ModelPart root;
+
+		private final HierarchicalModel animator = new HierarchicalModel<JudgementbirdEntity>() {
+			@Override
+			public ModelPart root() {
+				return AnimatedModel.this.root;
+			}
+
+			@Override
+			@SuppressWarnings("unchecked")
+			public void setupAnim(JudgementbirdEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+				this.root().getAllParts().forEach(ModelPart::resetPose);
+				this.animate(entity.animationState0,JujmetbirdAnimation.idle,ageInTicks,1f);
+				this.animateWalk(JujmetbirdAnimation.walk, limbSwing, limbSwingAmount, 2f, 2f);
+				
+			}
+		};
+
+		public AnimatedModel(ModelPart root) {
+			super(root);
+			this.root = root;
+		}
+
+		@Override
+		public void setupAnim(JudgementbirdEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			this.animator.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+			super.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+		}
+	}
+
+}

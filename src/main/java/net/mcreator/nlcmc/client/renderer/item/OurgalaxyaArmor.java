@@ -1,0 +1,44 @@
+package net.mcreator.nlcmc.client.renderer.item;
+
+import net.mcreator.nlcmc.init.NlcmcModItems;
+import net.minecraft.client.resources.model.EquipmentClientInfo;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+
+@EventBusSubscriber(Dist.CLIENT)
+public class OurgalaxyaArmor {
+    @SubscribeEvent
+    public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
+        event.registerItem(new IClientItemExtensions() {
+            private final Identifier armorTexture = Identifier.parse("nlcmc:textures/models/armor/sa_layer_1.png");
+
+            @Override
+            public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier _default) {
+                return armorTexture;
+            }
+        }, NlcmcModItems.OURGALAXYA_CHESTPLATE.get());
+
+        event.registerItem(new IClientItemExtensions() {
+            private final Identifier armorTexture = Identifier.parse("nlcmc:textures/models/armor/sa_layer_2.png");
+
+            @Override
+            public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier _default) {
+                return armorTexture;
+            }
+        }, NlcmcModItems.OURGALAXYA_LEGGINGS.get());
+
+        event.registerItem(new IClientItemExtensions() {
+            private final Identifier armorTexture = Identifier.parse("nlcmc:textures/models/armor/sa_layer_1.png");
+
+            @Override
+            public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier _default) {
+                return armorTexture;
+            }
+        }, NlcmcModItems.OURGALAXYA_BOOTS.get());
+    }
+}

@@ -1,0 +1,45 @@
+package net.mcreator.nlcmc.procedures;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+
+public class EwbcProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		ItemStack ty = ItemStack.EMPTY;
+		double rnd = 0;
+		double Sr = 0;
+		if (GlobalunlocksProcedure.execute(entity) >= new Object() {
+			public double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(
+
+				(entity instanceof LivingEntity _livEnt0 ? _livEnt0.getMainHandItem() : ItemStack.EMPTY)
+						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
+						.substring((
+
+								(entity instanceof LivingEntity _livEnt1 ? _livEnt1.getMainHandItem() : ItemStack.EMPTY)
+										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
+										.getString("AbnWork").indexOf(".Ewo.",
+												0))
+								+ 5,
+								(
+
+										(entity instanceof LivingEntity _livEnt2 ? _livEnt2.getMainHandItem()
+												: ItemStack.EMPTY)
+												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
+												.getString("AbnWork").indexOf(".Eso.", 0))))) {
+			return false;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,44 @@
+package net.mcreator.nlcmc.procedures;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+
+public class MtvcProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert((((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+				.copyTag().getString("AbnWork").substring(
+						(((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								.copyTag().getString("AbnWork").indexOf(".Mto.", 0)) + 5,
+						(((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+								.copyTag().getString("AbnWork").indexOf(".Mt.", 0))))) == new Object() {
+									double convert(String s) {
+										try {
+											return Double.parseDouble(s.trim());
+										} catch (Exception e) {
+										}
+										return 0;
+									}
+								}.convert((((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+										.copyTag().getString("AbnWork").substring(
+												(((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY)
+														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork").indexOf(".Mta.", 0)) + 5,
+												(((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+														.copyTag().getString("AbnWork").indexOf(".Mtc.", 0)))))) {
+			return true;
+		}
+		return false;
+	}
+}
