@@ -1,0 +1,28 @@
+/*
+ *    MCreator note: This file will be REGENERATED on each build.
+ */
+package net.mcreator.nlcmc.init;
+
+import net.mcreator.nlcmc.NlcmcMod;
+import net.mcreator.nlcmc.potion.BeakilowerMobEffect;
+import net.mcreator.nlcmc.potion.MinigamepotinMobEffect;
+import net.mcreator.nlcmc.potion.NlcWorkEndMobEffect;
+import net.mcreator.nlcmc.potion.NlcWorkMobEffect;
+import net.mcreator.nlcmc.potion.PanicefMobEffect;
+import net.mcreator.nlcmc.potion.TrtokenMobEffect;
+import net.mcreator.nlcmc.potion.WeprecMobEffect;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.effect.MobEffect;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+public class NlcmcModMobEffects {
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(Registries.MOB_EFFECT, NlcmcMod.MODID);
+	public static final DeferredHolder<MobEffect, MobEffect> NLC_WORK = REGISTRY.register("nlc_work", () -> new NlcWorkMobEffect());
+	public static final DeferredHolder<MobEffect, MobEffect> NLC_WORK_END = REGISTRY.register("nlc_work_end", () -> new NlcWorkEndMobEffect());
+	public static final DeferredHolder<MobEffect, MobEffect> MINIGAMEPOTIN = REGISTRY.register("minigamepotin", () -> new MinigamepotinMobEffect());
+	public static final DeferredHolder<MobEffect, MobEffect> PANICEF = REGISTRY.register("panicef", () -> new PanicefMobEffect());
+	public static final DeferredHolder<MobEffect, MobEffect> TRTOKEN = REGISTRY.register("trtoken", () -> new TrtokenMobEffect());
+	public static final DeferredHolder<MobEffect, MobEffect> WEPREC = REGISTRY.register("weprec", () -> new WeprecMobEffect());
+	public static final DeferredHolder<MobEffect, MobEffect> BEAKILOWER = REGISTRY.register("beakilower", () -> new BeakilowerMobEffect());
+}

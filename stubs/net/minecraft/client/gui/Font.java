@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Font: text is measured at six pixels a character, as nothing is drawn.
+package net.minecraft.client.gui;
+
+public class Font {
+	public final int lineHeight = 9;
+
+	public int width(String text) {
+		return text.length() * 6;
+	}
+}

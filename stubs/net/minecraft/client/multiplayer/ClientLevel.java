@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's ClientLevel: the client's copy of the world, holding the local player and the blocks the server sent.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+	public ClientLevel() {
+		super(true);
+	}
+
+	public void addEntity(Entity entity) {
+		entity.setLevel(this);
+		entities.put(entity.getUUID(), entity);
+	}
+
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		return false;
+	}
+
+	@Override
+	public MinecraftServer getServer() {
+		return null;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DataComponents: the item-stack data kinds this game uses.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.component.CustomData;
+
+public class DataComponents {
+	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data");
+	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("minecraft:custom_name");
+}

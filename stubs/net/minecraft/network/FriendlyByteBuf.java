@@ -1,0 +1,94 @@
+// Stand-in for Minecraft's FriendlyByteBuf: a netty buffer with Minecraft's value writers.
+package net.minecraft.network;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
+
+public class FriendlyByteBuf {
+	private final ByteBuf source;
+
+	public FriendlyByteBuf(ByteBuf source) {
+		this.source = source;
+	}
+
+	public ByteBuf unwrap() {
+		return source;
+	}
+
+	public FriendlyByteBuf writeInt(int value) {
+		source.writeInt(value);
+		return this;
+	}
+
+	public int readInt() {
+		return source.readInt();
+	}
+
+	public FriendlyByteBuf writeBoolean(boolean value) {
+		source.writeBoolean(value);
+		return this;
+	}
+
+	public boolean readBoolean() {
+		return source.readBoolean();
+	}
+
+	public FriendlyByteBuf writeDouble(double value) {
+		source.writeDouble(value);
+		return this;
+	}
+
+	public double readDouble() {
+		return source.readDouble();
+	}
+
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
+		source.writeLong(pos.asLong());
+		return this;
+	}
+
+	public BlockPos readBlockPos() {
+		return BlockPos.of(source.readLong());
+	}
+
+	public FriendlyByteBuf writeUtf(String value) {
+		byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+		source.writeInt(bytes.length);
+		source.writeBytes(bytes);
+		return this;
+	}
+
+	public String readUtf() {
+		byte[] bytes = new byte[source.readInt()];
+		source.readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
+
+	public FriendlyByteBuf writeNbt(CompoundTag tag) {
+		try {
+			NbtIo.write(tag, new ByteBufOutputStream(source));
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return this;
+	}
+
+	public CompoundTag readNbt() {
+		try {
+			return NbtIo.read(new ByteBufInputStream(source));
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public int readableBytes() {
+		return source.readableBytes();
+	}
+}

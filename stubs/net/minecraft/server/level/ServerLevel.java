@@ -1,0 +1,99 @@
+// Stand-in for Minecraft's ServerLevel: the server's world, where entities tick and spawn.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.scores.Scoreboard;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+	private final MinecraftServer server;
+	private final DimensionDataStorage dataStorage;
+	private long gameTime;
+
+	public ServerLevel(MinecraftServer server) {
+		super(false);
+		this.server = server;
+		this.dataStorage = new DimensionDataStorage(new HashMap<String, CompoundTag>(), registryAccess());
+	}
+
+	@Override
+	public ServerLevel getLevel() {
+		return this;
+	}
+
+	@Override
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public DimensionDataStorage getDataStorage() {
+		return dataStorage;
+	}
+
+	public Scoreboard getScoreboard() {
+		return server.getScoreboard();
+	}
+
+	public Entity getEntity(UUID uuid) {
+		return entities.get(uuid);
+	}
+
+	public List<ServerPlayer> players() {
+		return entities.values().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
+	}
+
+	@Override
+	public long getGameTime() {
+		return gameTime;
+	}
+
+	/** Adds the entity unless a listener of its join event cancels it. */
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		if (entity.isRemoved() || entities.containsKey(entity.getUUID()))
+			return false;
+		entity.setLevel(this);
+		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled())
+			return false;
+		entities.put(entity.getUUID(), entity);
+		entity.onAddedToLevel();
+		return true;
+	}
+
+	/** One game tick: every entity ticks, and removed ones leave the level. */
+	public void tick() {
+		gameTime++;
+		for (Entity e : new ArrayList<>(entities.values()))
+			if (!e.isRemoved())
+				e.tick();
+		entities.values().removeIf(Entity::isRemoved);
+	}
+
+	@Override
+	protected void onBlockChanged(BlockPos pos, BlockState old, BlockState now) {
+		BlockEntity blockEntity = getBlockEntity(pos);
+		CompoundTag update = blockEntity == null ? null : blockEntity.getUpdateTag(registryAccess());
+		for (ServerPlayer player : players())
+			player.connection.sendBlockChange(pos, now, update);
+	}
+
+	/** Sends the block and its block entity's update tag to the client. */
+	@Override
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		onBlockChanged(pos, oldState, newState);
+	}
+}

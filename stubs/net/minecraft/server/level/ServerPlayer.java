@@ -1,0 +1,106 @@
+// Stand-in for Minecraft's ServerPlayer: the server's player, who opens menus and is sent messages, and is re-created on respawn.
+package net.minecraft.server.level;
+
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+
+import com.mojang.authlib.GameProfile;
+
+import io.netty.buffer.Unpooled;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public class ServerPlayer extends Player {
+	public final MinecraftServer server;
+	public ServerGamePacketListenerImpl connection;
+	public final ServerPlayerGameMode gameMode;
+	private int containerCounter;
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+		super(level, profile);
+		this.server = server;
+		this.gameMode = new ServerPlayerGameMode(this);
+	}
+
+	public ServerLevel serverLevel() {
+		return (ServerLevel) level();
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		containerMenu.broadcastChanges();
+		if (containerMenu != inventoryMenu)
+			inventoryMenu.broadcastChanges();
+	}
+
+	@Override
+	public void displayClientMessage(Component message, boolean actionBar) {
+		connection.sendSystemChat(message, actionBar);
+	}
+
+	public void sendSystemMessage(Component message) {
+		displayClientMessage(message, false);
+	}
+
+	public OptionalInt openMenu(MenuProvider provider) {
+		return openMenu(provider, buf -> {
+		});
+	}
+
+	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
+		return openMenu(provider, buf -> buf.writeBlockPos(pos));
+	}
+
+	/** Makes the server's menu, then has the client make its own from the menu type with the extra data, and open its screen. */
+	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
+		if (containerMenu != inventoryMenu)
+			closeContainer();
+		containerCounter = containerCounter % 100 + 1;
+		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+		if (menu == null)
+			return OptionalInt.empty();
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
+		extraData.accept(buffer);
+		connection.sendOpenScreen(menu.containerId, menu.getType(), provider.getDisplayName(), buffer);
+		containerMenu = menu;
+		menu.setSynchronizer(this);
+		return OptionalInt.of(menu.containerId);
+	}
+
+	@Override
+	public void closeContainer() {
+		connection.sendContainerClose(containerMenu.containerId);
+		doCloseContainer();
+	}
+
+	public void doCloseContainer() {
+		super.closeContainer();
+	}
+
+	@Override
+	public void die(DamageSource source) {
+		boolean wasDead = dead;
+		super.die(source);
+		if (!wasDead && dead)
+			connection.sendPlayerDied(Component.literal(getScoreboardName() + " died"));
+	}
+
+	/** Takes over what a re-created player keeps: its attachments (all when nothing was lost), then the clone event. */
+	public void restoreFrom(ServerPlayer old, boolean keepEverything) {
+		copyAttachmentsFrom(old, !keepEverything, registryAccess());
+		if (keepEverything) {
+			for (int i = 0; i < getInventory().getContainerSize(); i++)
+				getInventory().setItem(i, old.getInventory().getItem(i));
+			setHealth(old.getHealth());
+		}
+		net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.Clone(this, old, !keepEverything));
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's MenuProvider: makes the server's menu when a player opens one.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+	Component getDisplayName();
+
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+
+	default boolean shouldTriggerClientSideContainerClosingOnOpen() {
+		return true;
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's DamageSource: a damage type and who caused it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+	private final Entity directEntity;
+	private final Entity causingEntity;
+
+	public DamageSource(Holder<DamageType> type) {
+		this(type, null, null);
+	}
+
+	public DamageSource(Holder<DamageType> type, Entity entity) {
+		this(type, entity, entity);
+	}
+
+	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
+
+	public Holder<DamageType> typeHolder() {
+		return type;
+	}
+
+	public DamageType type() {
+		return type.value();
+	}
+
+	public boolean is(ResourceKey<DamageType> key) {
+		return type.is(key);
+	}
+
+	public Entity getEntity() {
+		return causingEntity;
+	}
+
+	public Entity getDirectEntity() {
+		return directEntity;
+	}
+
+	public String getMsgId() {
+		return type.value().msgId();
+	}
+}

@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's Mob: a living entity that players can interact with; no AI runs in this stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+	protected int xpReward;
+	private boolean noAi;
+	private boolean persistenceRequired;
+
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+	}
+
+	public static AttributeSupplier.Builder createMobAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.FOLLOW_RANGE, 16);
+	}
+
+	public void setNoAi(boolean noAi) {
+		this.noAi = noAi;
+	}
+
+	public boolean isNoAi() {
+		return noAi;
+	}
+
+	public void setPersistenceRequired() {
+		this.persistenceRequired = true;
+	}
+
+	public boolean isPersistenceRequired() {
+		return persistenceRequired;
+	}
+
+	@Override
+	protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder builder) {
+	}
+
+	@Override
+	public final InteractionResult interact(Player player, InteractionHand hand) {
+		return mobInteract(player, hand);
+	}
+
+	protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	/** A melee hit on the target with this mob's attack damage. */
+	public boolean doHurtTarget(Entity target) {
+		return target.hurt(new DamageSource(level().holderOrThrow(DamageTypes.MOB_ATTACK), this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ScoreAccess: one holder's score on one objective.
+package net.minecraft.world.scores;
+
+public interface ScoreAccess {
+	int get();
+
+	void set(int value);
+
+	default void add(int amount) {
+		set(get() + amount);
+	}
+}

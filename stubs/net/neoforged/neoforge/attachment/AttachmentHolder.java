@@ -1,0 +1,74 @@
+// Stand-in for NeoForge's AttachmentHolder: the data attachments of an entity, block entity or level, saved by type id.
+package net.neoforged.neoforge.attachment;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.util.INBTSerializable;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+
+public class AttachmentHolder {
+	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
+
+	@SuppressWarnings("unchecked")
+	public <T> T getData(AttachmentType<T> type) {
+		return (T) attachments.computeIfAbsent(type, t -> t.createDefault());
+	}
+
+	public <T> T getData(Supplier<AttachmentType<T>> type) {
+		return getData(type.get());
+	}
+
+	public <T> T setData(AttachmentType<T> type, T data) {
+		@SuppressWarnings("unchecked")
+		T old = (T) attachments.put(type, data);
+		return old;
+	}
+
+	public <T> T setData(Supplier<AttachmentType<T>> type, T data) {
+		return setData(type.get(), data);
+	}
+
+	public boolean hasData(AttachmentType<?> type) {
+		return attachments.containsKey(type);
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public CompoundTag serializeAttachments(HolderLookup.Provider provider) {
+		CompoundTag tag = new CompoundTag();
+		attachments.forEach((type, value) -> {
+			if (type.isSerializable())
+				tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), ((INBTSerializable) value).serializeNBT(provider));
+		});
+		return tag;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public void deserializeAttachments(HolderLookup.Provider provider, CompoundTag tag) {
+		for (String key : tag.getAllKeys()) {
+			AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(key));
+			if (type == null)
+				continue;
+			Object value = type.createDefault();
+			((INBTSerializable) value).deserializeNBT(provider, (Tag) tag.get(key));
+			attachments.put(type, value);
+		}
+	}
+
+	/** Copies the attachments that survive death (or all of them), as the game does when a player is re-created. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public void copyAttachmentsFrom(AttachmentHolder other, boolean wasDeath, HolderLookup.Provider provider) {
+		other.attachments.forEach((type, value) -> {
+			if (type.isSerializable() && (!wasDeath || type.copyOnDeath())) {
+				Object copy = type.createDefault();
+				((INBTSerializable) copy).deserializeNBT(provider, ((INBTSerializable) value).serializeNBT(provider));
+				attachments.put(type, copy);
+			}
+		});
+	}
+}

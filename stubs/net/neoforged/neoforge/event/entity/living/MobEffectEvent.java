@@ -1,0 +1,46 @@
+// Stand-in for NeoForge's MobEffectEvent: an effect added to, removed from or running out on a living entity.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public abstract class MobEffectEvent extends LivingEvent {
+	protected final MobEffectInstance effectInstance;
+
+	protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) {
+		super(entity);
+		this.effectInstance = effectInstance;
+	}
+
+	public MobEffectInstance getEffectInstance() {
+		return effectInstance;
+	}
+
+	public static class Added extends MobEffectEvent {
+		public Added(LivingEntity entity, MobEffectInstance effectInstance) {
+			super(entity, effectInstance);
+		}
+	}
+
+	public static class Remove extends MobEffectEvent implements ICancellableEvent {
+		private final Holder<MobEffect> effect;
+
+		public Remove(LivingEntity entity, MobEffectInstance effectInstance) {
+			super(entity, effectInstance);
+			this.effect = effectInstance.getEffect();
+		}
+
+		public Holder<MobEffect> getEffect() {
+			return effect;
+		}
+	}
+
+	public static class Expired extends MobEffectEvent {
+		public Expired(LivingEntity entity, MobEffectInstance effectInstance) {
+			super(entity, effectInstance);
+		}
+	}
+}
