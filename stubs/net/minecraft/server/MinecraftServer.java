@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
+import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -26,6 +27,7 @@ public class MinecraftServer {
 	private ServerLevel overworld;
 	private PlayerList playerList;
 	private final Scoreboard scoreboard = new Scoreboard();
+	private Commands commands;
 	private int tickCount;
 
 	public MinecraftServer() {
@@ -36,6 +38,7 @@ public class MinecraftServer {
 		});
 		ServerLifecycleHooks.setCurrentServer(this);
 		executeBlocking(() -> {
+			commands = new Commands();
 			overworld = new ServerLevel(this);
 			playerList = new PlayerList(this);
 			NeoForge.EVENT_BUS.post(new ServerStartingEvent(this));
@@ -100,6 +103,10 @@ public class MinecraftServer {
 
 	public PlayerList getPlayerList() {
 		return playerList;
+	}
+
+	public Commands getCommands() {
+		return commands;
 	}
 
 	public Scoreboard getScoreboard() {

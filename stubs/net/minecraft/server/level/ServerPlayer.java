@@ -7,6 +7,7 @@ import java.util.function.Consumer;
 import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -48,6 +49,11 @@ public class ServerPlayer extends Player {
 
 	public void sendSystemMessage(Component message) {
 		displayClientMessage(message, false);
+	}
+
+	/** The player as a command source: at its position, with the single player's permission level 4. */
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(this, position(), serverLevel(), 4);
 	}
 
 	public OptionalInt openMenu(MenuProvider provider) {

@@ -136,7 +136,7 @@ public class ServerGamePacketListenerImpl {
 	}
 
 	public void handleChatCommand(String command) {
-		player.sendSystemMessage(Component.literal("Unknown or incomplete command, see below for error"));
+		server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
 	}
 
 	public static FriendlyByteBuf emptyBuffer() {

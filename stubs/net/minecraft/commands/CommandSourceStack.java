@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's CommandSourceStack: who runs a command, where, with which permission level, and where its answers go.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final Entity entity;
+	private final Vec3 position;
+	private final ServerLevel level;
+	private final int permissionLevel;
+
+	public CommandSourceStack(Entity entity, Vec3 position, ServerLevel level, int permissionLevel) {
+		this.entity = entity;
+		this.position = position;
+		this.level = level;
+		this.permissionLevel = permissionLevel;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public Vec3 getPosition() {
+		return position;
+	}
+
+	public ServerLevel getLevel() {
+		return level;
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
+	}
+
+	public void sendFailure(Component message) {
+		if (entity instanceof ServerPlayer player)
+			player.sendSystemMessage(message);
+	}
+}
