@@ -27,6 +27,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -86,6 +87,7 @@ public class ModLoader {
 	/** The events of the common setup, in the order the game fires them. */
 	private static List<Supplier<Event>> commonEvents() {
 		List<Supplier<Event>> events = new ArrayList<>();
+		events.add(EntityAttributeCreationEvent::new);
 		events.add(FMLCommonSetupEvent::new);
 		events.add(RegisterPayloadHandlersEvent::new);
 		return events;

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.nlcmc.init.NlcmcModEntities;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.network.FriendlyByteBuf;
@@ -33,6 +34,7 @@ public class NlcmcMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
 
+		NlcmcModEntities.REGISTRY.register(modEventBus);
 		NlcmcModMobEffects.REGISTRY.register(modEventBus);
 		NlcmcModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		// Start of user code block mod init
