@@ -9,6 +9,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
@@ -25,6 +26,7 @@ public class Minecraft {
 	public MultiPlayerGameMode gameMode;
 	public final Font font = new Font();
 	public final Gui gui = new Gui();
+	private final EntityModelSet entityModels = new EntityModelSet();
 	private final MinecraftServer server;
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private ClientPacketListener connection;
@@ -41,6 +43,10 @@ public class Minecraft {
 
 	public MinecraftServer getSingleplayerServer() {
 		return server;
+	}
+
+	public EntityModelSet getEntityModels() {
+		return entityModels;
 	}
 
 	public ClientPacketListener getConnection() {

@@ -26,6 +26,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -95,7 +96,10 @@ public class ModLoader {
 
 	/** The client's registration events. */
 	private static List<Supplier<Event>> clientEvents() {
-		return new ArrayList<>();
+		List<Supplier<Event>> events = new ArrayList<>();
+		events.add(EntityRenderersEvent.RegisterLayerDefinitions::new);
+		events.add(EntityRenderersEvent.RegisterRenderers::new);
+		return events;
 	}
 
 	private static int countOwn(Registry<?> registry) {
