@@ -40,6 +40,10 @@ public class FriendlyByteBuf {
 		return source.readBoolean();
 	}
 
+	public byte readByte() {
+		return source.readByte();
+	}
+
 	public FriendlyByteBuf writeDouble(double value) {
 		source.writeDouble(value);
 		return this;

@@ -88,12 +88,15 @@ public class ModLoader {
 		List<Supplier<Event>> events = new ArrayList<>();
 		events.add(FMLCommonSetupEvent::new);
 		events.add(RegisterPayloadHandlersEvent::new);
+		events.add(net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent::new);
 		return events;
 	}
 
 	/** The client's registration events. */
 	private static List<Supplier<Event>> clientEvents() {
-		return new ArrayList<>();
+		List<Supplier<Event>> events = new ArrayList<>();
+		events.add(net.neoforged.neoforge.client.event.RegisterMenuScreensEvent::new);
+		return events;
 	}
 
 	private static int countOwn(Registry<?> registry) {

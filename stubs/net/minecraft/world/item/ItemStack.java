@@ -115,6 +115,10 @@ public final class ItemStack {
 		return old;
 	}
 
+	public <T> T getCapability(net.neoforged.neoforge.capabilities.ItemCapability<T, Void> capability) {
+		return capability.getCapability(this, null);
+	}
+
 	public Component getHoverName() {
 		Component name = get(DataComponents.CUSTOM_NAME);
 		return name != null ? name : getItem().getName(this);

@@ -75,6 +75,10 @@ public class Inventory implements Container {
 		return false;
 	}
 
+	public void placeItemBackInInventory(ItemStack stack) {
+		add(stack);
+	}
+
 	public void tick() {
 		for (NonNullList<ItemStack> list : compartments)
 			for (int i = 0; i < list.size(); i++)
