@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.nlcmc.init.NlcmcModMenus;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.network.FriendlyByteBuf;
@@ -35,6 +36,7 @@ public class NlcmcMod {
 
 		NlcmcModMobEffects.REGISTRY.register(modEventBus);
 		NlcmcModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		NlcmcModMenus.REGISTRY.register(modEventBus);
 		// Start of user code block mod init
 		// End of user code block mod init
 	}
