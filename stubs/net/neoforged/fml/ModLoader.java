@@ -27,6 +27,8 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -91,6 +93,7 @@ public class ModLoader {
 		events.add(EntityAttributeCreationEvent::new);
 		events.add(FMLCommonSetupEvent::new);
 		events.add(RegisterPayloadHandlersEvent::new);
+		events.add(RegisterCapabilitiesEvent::new);
 		return events;
 	}
 
@@ -99,6 +102,7 @@ public class ModLoader {
 		List<Supplier<Event>> events = new ArrayList<>();
 		events.add(EntityRenderersEvent.RegisterLayerDefinitions::new);
 		events.add(EntityRenderersEvent.RegisterRenderers::new);
+		events.add(RegisterMenuScreensEvent::new);
 		return events;
 	}
 

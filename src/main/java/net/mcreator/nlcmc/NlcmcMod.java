@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.mcreator.nlcmc.init.NlcmcModEntities;
+import net.mcreator.nlcmc.init.NlcmcModMenus;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.network.FriendlyByteBuf;
@@ -37,6 +38,7 @@ public class NlcmcMod {
 		NlcmcModEntities.REGISTRY.register(modEventBus);
 		NlcmcModMobEffects.REGISTRY.register(modEventBus);
 		NlcmcModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		NlcmcModMenus.REGISTRY.register(modEventBus);
 		// Start of user code block mod init
 		// End of user code block mod init
 	}
