@@ -37,6 +37,10 @@ public class BlockPos {
 		return new BlockPos(x, y - 1, z);
 	}
 
+	public BlockPos relative(Direction direction) {
+		return new BlockPos(x + direction.getStepX(), y + direction.getStepY(), z + direction.getStepZ());
+	}
+
 	public Vec3 getCenter() {
 		return new Vec3(x + 0.5, y + 0.5, z + 0.5);
 	}

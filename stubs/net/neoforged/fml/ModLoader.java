@@ -29,6 +29,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -103,6 +104,7 @@ public class ModLoader {
 		events.add(EntityRenderersEvent.RegisterLayerDefinitions::new);
 		events.add(EntityRenderersEvent.RegisterRenderers::new);
 		events.add(RegisterMenuScreensEvent::new);
+		events.add(RegisterClientExtensionsEvent::new);
 		return events;
 	}
 

@@ -11,15 +11,19 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.MutableDataComponentHolder;
 
-public final class ItemStack {
+public final class ItemStack implements MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
 	private final Item item;
 	private int count;
@@ -91,6 +95,7 @@ public final class ItemStack {
 		return (T) components.get(type);
 	}
 
+	@Override
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
 		T value = get(type);
 		return value != null ? value : defaultValue;
@@ -101,6 +106,7 @@ public final class ItemStack {
 	}
 
 	/** Sets (or, with null, removes) a component; the shared empty stack keeps none. */
+	@Override
 	public <T> T set(DataComponentType<? super T> type, T value) {
 		if (this == EMPTY)
 			return null;
@@ -122,6 +128,10 @@ public final class ItemStack {
 	public Component getHoverName() {
 		Component name = get(DataComponents.CUSTOM_NAME);
 		return name != null ? name : getItem().getName(this);
+	}
+
+	public Component getDisplayName() {
+		return Component.literal("[" + getHoverName().getString() + "]");
 	}
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
@@ -155,6 +165,13 @@ public final class ItemStack {
 		Component name = get(DataComponents.CUSTOM_NAME);
 		if (name != null)
 			saved.putString("minecraft:custom_name", name.getString());
+		ItemContainerContents contents = get(DataComponents.CONTAINER);
+		if (contents != null) {
+			ListTag items = new ListTag();
+			for (int i = 0; i < contents.getSlots(); i++)
+				items.add(contents.getStackInSlot(i).saveOptional(provider));
+			saved.put("minecraft:container", items);
+		}
 		if (!saved.isEmpty())
 			tag.put("components", saved);
 		return tag;
@@ -174,6 +191,13 @@ public final class ItemStack {
 			stack.set(DataComponents.CUSTOM_DATA, CustomData.of(saved.getCompound("minecraft:custom_data")));
 		if (saved.contains("minecraft:custom_name"))
 			stack.set(DataComponents.CUSTOM_NAME, Component.literal(saved.getString("minecraft:custom_name")));
+		if (saved.contains("minecraft:container")) {
+			ListTag items = saved.getList("minecraft:container", Tag.TAG_COMPOUND);
+			List<ItemStack> list = new ArrayList<>();
+			for (int i = 0; i < items.size(); i++)
+				list.add(parseOptional(provider, items.getCompound(i)));
+			stack.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(list));
+		}
 		return stack;
 	}
 

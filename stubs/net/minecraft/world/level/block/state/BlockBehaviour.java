@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
@@ -28,6 +29,10 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties strength(float strength) {
+			return this;
+		}
+
+		public Properties sound(SoundType soundType) {
 			return this;
 		}
 
