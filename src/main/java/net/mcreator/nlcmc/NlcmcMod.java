@@ -8,7 +8,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.nlcmc.init.NlcmcModBlockEntities;
+import net.mcreator.nlcmc.init.NlcmcModBlocks;
 import net.mcreator.nlcmc.init.NlcmcModEntities;
+import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.mcreator.nlcmc.init.NlcmcModMenus;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
@@ -35,6 +38,9 @@ public class NlcmcMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
 
+		NlcmcModBlocks.REGISTRY.register(modEventBus);
+		NlcmcModBlockEntities.REGISTRY.register(modEventBus);
+		NlcmcModItems.REGISTRY.register(modEventBus);
 		NlcmcModEntities.REGISTRY.register(modEventBus);
 		NlcmcModMobEffects.REGISTRY.register(modEventBus);
 		NlcmcModVariables.ATTACHMENT_TYPES.register(modEventBus);

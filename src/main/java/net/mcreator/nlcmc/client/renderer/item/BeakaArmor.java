@@ -1,8 +1,10 @@
 package net.mcreator.nlcmc.client.renderer.item;
 
 import net.mcreator.nlcmc.init.NlcmcModItems;
-import net.minecraft.client.resources.model.EquipmentClientInfo;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -15,28 +17,28 @@ public class BeakaArmor {
     @SubscribeEvent
     public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
         event.registerItem(new IClientItemExtensions() {
-            private final Identifier armorTexture = Identifier.parse("nlcmc:textures/models/armor/beak_layer_1.png");
+            private final ResourceLocation armorTexture = ResourceLocation.parse("nlcmc:textures/models/armor/beak_layer_1.png");
 
             @Override
-            public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier _default) {
+            public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel, ResourceLocation _default) {
                 return armorTexture;
             }
         }, NlcmcModItems.BEAKA_CHESTPLATE.get());
 
         event.registerItem(new IClientItemExtensions() {
-            private final Identifier armorTexture = Identifier.parse("nlcmc:textures/models/armor/beak_layer_2.png");
+            private final ResourceLocation armorTexture = ResourceLocation.parse("nlcmc:textures/models/armor/beak_layer_2.png");
 
             @Override
-            public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier _default) {
+            public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel, ResourceLocation _default) {
                 return armorTexture;
             }
         }, NlcmcModItems.BEAKA_LEGGINGS.get());
 
         event.registerItem(new IClientItemExtensions() {
-            private final Identifier armorTexture = Identifier.parse("nlcmc:textures/models/armor/beak_layer_1.png");
+            private final ResourceLocation armorTexture = ResourceLocation.parse("nlcmc:textures/models/armor/beak_layer_1.png");
 
             @Override
-            public Identifier getArmorTexture(ItemStack stack, EquipmentClientInfo.LayerType type, EquipmentClientInfo.Layer layer, Identifier _default) {
+            public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean innerModel, ResourceLocation _default) {
                 return armorTexture;
             }
         }, NlcmcModItems.BEAKA_BOOTS.get());

@@ -1,0 +1,10 @@
+package net.mcreator.nlcmc.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class BeakiItem extends Item {
+	public BeakiItem() {
+		super(new Item.Properties().stacksTo(1).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,10 @@
+package net.mcreator.nlcmc.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class PecattulawineItem extends Item {
+	public PecattulawineItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}
