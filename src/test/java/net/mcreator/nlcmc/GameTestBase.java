@@ -8,6 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 
 /** Starts the game the way the start does, with the player logged in. */
 public abstract class GameTestBase {
@@ -37,6 +39,11 @@ public abstract class GameTestBase {
 	protected void onServer(Runnable work) {
 		server.executeBlocking(work);
 		mc.runAllTasks();
+	}
+
+	/** Puts the stack in the player's hand, as an operator's /item command would. */
+	protected void hold(ItemStack stack) {
+		onServer(() -> player().setItemInHand(InteractionHand.MAIN_HAND, stack));
 	}
 
 	protected void ticks(int n) {

@@ -1,0 +1,156 @@
+package net.mcreator.nlcmc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.nlcmc.init.NlcmcModItems;
+import net.mcreator.nlcmc.init.NlcmcModMobEffects;
+import net.mcreator.nlcmc.network.NlcmcModVariables;
+import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.IItemHandlerModifiable;
+
+class GiftsAndToolsTest extends GameTestBase {
+	private void use(Item item, int count) {
+		hold(new ItemStack(item, count));
+		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+	}
+
+	private void stats(double hp, double sp) {
+		onServer(() -> {
+			vars().lcmcstat = ".R.20.W.18.B.20.P.20.Str.1.ed.";
+			vars().LChp = hp;
+			vars().LCsp = sp;
+			player().setHealth(10);
+		});
+	}
+
+	private float property(ItemStack stack, String name) {
+		return ItemProperties.getProperty(stack, ResourceLocation.parse("nlcmc:" + name)).call(stack, mc.level, mc.player, 0);
+	}
+
+	@Test
+	void thePenitenceGiftHealsUntilFullAndIsUsedUp() {
+		stats(20, 15);
+		use(NlcmcModItems.PENITENCEI.get(), 2);
+		assertEquals(18, vars().LCsp);
+		assertEquals(13, player().getHealth());
+		assertEquals(1, player().getMainHandItem().getCount());
+		assertEquals("\u00A7c20 / 20\u00A7f | \u00A7b18 / 18", mc.gui.getOverlayMessages().get(0).getString());
+		use(NlcmcModItems.PENITENCEI.get(), 2);
+		assertEquals(2, player().getMainHandItem().getCount());
+	}
+
+	@Test
+	void theOurGalaxyPebbleHealsOrWhileSneakingGivesUpTheToken() {
+		stats(5, 17);
+		use(NlcmcModItems.OURGALAXYI.get(), 3);
+		assertEquals(15, vars().LChp);
+		assertEquals(18, vars().LCsp);
+		assertEquals(12, player().getHealth());
+		assertEquals(2, player().getMainHandItem().getCount());
+		onServer(() -> player().setShiftKeyDown(true));
+		use(NlcmcModItems.OURGALAXYI.get(), 3);
+		assertEquals(3, player().getMainHandItem().getCount());
+		onServer(() -> player().addEffect(new MobEffectInstance(NlcmcModMobEffects.TRTOKEN, 72000)));
+		use(NlcmcModItems.OURGALAXYI.get(), 3);
+		assertFalse(player().hasEffect(NlcmcModMobEffects.TRTOKEN));
+		assertEquals(2, player().getMainHandItem().getCount());
+	}
+
+	@Test
+	void spUpAndSpDownMoveSpByTenWithASmallHurt() {
+		stats(20, 10);
+		use(NlcmcModItems.SPUP.get(), 1);
+		assertEquals(20, vars().LCsp);
+		assertEquals(9.99f, player().getHealth(), 0.001f);
+		use(NlcmcModItems.SPDOWN.get(), 1);
+		use(NlcmcModItems.SPDOWN.get(), 1);
+		assertEquals(0, vars().LCsp);
+	}
+
+	@Test
+	void theMirrorShardChangesTheWorldOnce() {
+		use(NlcmcModItems.MIRROR_SHARD.get(), 1);
+		assertEquals(List.of("Something in the world has changed."), mc.gui.getChat().getMessages().stream().map(Component::getString).toList());
+		ticks(20);
+		assertEquals("The shards of the mirror show another face.", mc.gui.getChat().getMessages().get(1).getString());
+		assertEquals(1, NlcmcModVariables.MapVariables.get(server.overworld()).changed);
+		use(NlcmcModItems.MIRROR_SHARD.get(), 1);
+		ticks(20);
+		assertEquals(2, mc.gui.getChat().getMessages().size());
+	}
+
+	@Test
+	void theEnkephalinBucketShowsItsCogito() {
+		ItemStack bucket = new ItemStack(NlcmcModItems.ENKBUCKET.get());
+		CustomData.update(DataComponents.CUSTOM_DATA, bucket, tag -> {
+			tag.putDouble("nlcredcog", 100.4);
+			tag.putDouble("nlcwhitecog", 50);
+		});
+		assertEquals("150 / 1000", bucket.getTooltipLines(Item.TooltipContext.EMPTY, mc.player, TooltipFlag.NORMAL).get(1).getString());
+	}
+
+	@Test
+	void theItemPropertiesGiveTheirValues() {
+		assertEquals(1, property(new ItemStack(NlcmcModItems.PPEEXTR.get()), "ppeextr_redwork"));
+		ItemStack poster = new ItemStack(NlcmcModItems.LCPOSTER.get());
+		assertEquals(0, property(poster, "lcposter_num"));
+		CustomData.update(DataComponents.CUSTOM_DATA, poster, tag -> tag.putString("abnnum", "10003"));
+		assertEquals(1, property(poster, "lcposter_num"));
+		assertEquals(1, property(new ItemStack(NlcmcModItems.OURGALAXYI.get()), "ourgalaxyi_nism"));
+		for (String weapon : "penitencew_rec beakw_rec ourgalaxyw_c justitiaw_rec mimicryw_rec".split(" ")) {
+			Item item = NlcmcModItems.REGISTRY.getEntries().stream().filter(h -> weapon.startsWith(h.getId().getPath() + "_")).findFirst().orElseThrow().get();
+			assertEquals(0, property(new ItemStack(item), weapon));
+			hold(new ItemStack(item));
+			ticks(1);
+			assertEquals(1, property(mc.player.getMainHandItem(), weapon));
+		}
+	}
+
+	@Test
+	void theDeveloperHelperKeepsItsSlotsOnTheStack() {
+		ItemStack helper = new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get());
+		((IItemHandlerModifiable) helper.getCapability(Capabilities.ItemHandler.ITEM)).setStackInSlot(0, new ItemStack(NlcmcModItems.COGITO.get()));
+		IItemHandler again = helper.copy().getCapability(Capabilities.ItemHandler.ITEM);
+		assertEquals(9, again.getSlots());
+		assertEquals(NlcmcModItems.COGITO.get(), again.getStackInSlot(0).getItem());
+	}
+
+	@Test
+	void breakingALabKeepsItsStores() {
+		BlockPos pos = new BlockPos(2, 64, 2);
+		hold(new ItemStack(NlcmcModItems.LAB.get()));
+		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
+		assertEquals(3, server.overworld().getCapability(Capabilities.ItemHandler.BLOCK, pos, null).getSlots());
+		onServer(() -> {
+			server.overworld().getBlockEntity(pos).getPersistentData().putDouble("nlcredcog", 100);
+			server.overworld().getBlockEntity(pos).getPersistentData().putDouble("nlcwhitecog", 50);
+		});
+		mc.gameMode.destroyBlock(pos);
+		assertTrue(server.overworld().getBlockState(pos).isAir());
+		ItemStack kept = vars().nlcbrokenblock;
+		assertEquals(NlcmcModItems.LAB.get(), kept.getItem());
+		CompoundTag stores = kept.get(DataComponents.CUSTOM_DATA).copyTag();
+		assertEquals(List.of(100.0, 50.0, 0.0, 0.0), List.of(stores.getDouble("nlcredcog"), stores.getDouble("nlcwhitecog"), stores.getDouble("nlcblackcog"), stores.getDouble("nlcpalecog")));
+	}
+}
