@@ -40,6 +40,11 @@ public class FriendlyByteBuf {
 		return source.readBoolean();
 	}
 
+	public FriendlyByteBuf writeByte(int value) {
+		source.writeByte(value);
+		return this;
+	}
+
 	public byte readByte() {
 		return source.readByte();
 	}

@@ -14,6 +14,7 @@ import net.mcreator.nlcmc.world.inventory.EnexguiMenu;
 import net.mcreator.nlcmc.world.inventory.LabguiMenu;
 import net.mcreator.nlcmc.world.inventory.MinigameguiMenu;
 import net.mcreator.nlcmc.world.inventory.WellguiMenu;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
@@ -44,6 +45,8 @@ public class NlcmcModMenus {
 			if (player instanceof ServerPlayer serverPlayer) {
 				PacketDistributor.sendToPlayer(serverPlayer, new MenuStateUpdateMessage(elementType, name, elementState));
 			} else if (player.level().isClientSide()) {
+				if (Minecraft.getInstance().screen instanceof NlcmcModScreens.ScreenAccessor accessor && needClientUpdate)
+					accessor.updateMenuState(elementType, name, elementState);
 				PacketDistributor.sendToServer(new MenuStateUpdateMessage(elementType, name, elementState));
 			}
 		}

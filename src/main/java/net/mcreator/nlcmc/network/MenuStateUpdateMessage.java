@@ -2,10 +2,13 @@ package net.mcreator.nlcmc.network;
 
 import net.mcreator.nlcmc.NlcmcMod;
 import net.mcreator.nlcmc.init.NlcmcModMenus;
+import net.mcreator.nlcmc.init.NlcmcModScreens;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -47,8 +50,11 @@ public record MenuStateUpdateMessage(int elementType, String name, Object elemen
 
 	public static void handleMenuState(final MenuStateUpdateMessage message, final IPayloadContext context) {
 		context.enqueueWork(() -> {
-			if (context.player().containerMenu instanceof NlcmcModMenus.MenuAccessor menu)
+			if (context.player().containerMenu instanceof NlcmcModMenus.MenuAccessor menu) {
 				menu.getMenuState().put(message.elementType + ":" + message.name, message.elementState);
+				if (context.flow() == PacketFlow.CLIENTBOUND && Minecraft.getInstance().screen instanceof NlcmcModScreens.ScreenAccessor accessor)
+					accessor.updateMenuState(message.elementType, message.name, message.elementState);
+			}
 		}).exceptionally(e -> {
 			context.connection().disconnect(Component.literal(e.getMessage()));
 			return null;
