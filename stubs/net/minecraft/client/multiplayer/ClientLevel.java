@@ -4,8 +4,11 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.scores.Scoreboard;
 
 public class ClientLevel extends Level {
+	private final Scoreboard scoreboard = new Scoreboard();
+
 	public ClientLevel() {
 		super(true);
 	}
@@ -23,5 +26,10 @@ public class ClientLevel extends Level {
 	@Override
 	public MinecraftServer getServer() {
 		return null;
+	}
+
+	@Override
+	public Scoreboard getScoreboard() {
+		return scoreboard;
 	}
 }

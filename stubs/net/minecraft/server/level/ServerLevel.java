@@ -44,6 +44,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return dataStorage;
 	}
 
+	@Override
 	public Scoreboard getScoreboard() {
 		return server.getScoreboard();
 	}

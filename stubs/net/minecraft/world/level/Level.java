@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.scores.Scoreboard;
 
 public abstract class Level implements LevelAccessor, net.neoforged.neoforge.common.extensions.ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension")), ResourceLocation.withDefaultNamespace("overworld"));
@@ -131,6 +132,8 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	public long getGameTime() {
 		return 0;
 	}
+
+	public abstract Scoreboard getScoreboard();
 
 	@Override
 	public <T> net.minecraft.core.Holder<T> holderOrThrow(ResourceKey<T> key) {

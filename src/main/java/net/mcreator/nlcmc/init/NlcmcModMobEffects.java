@@ -12,6 +12,7 @@ import net.mcreator.nlcmc.potion.PanicefMobEffect;
 import net.mcreator.nlcmc.potion.TrtokenMobEffect;
 import net.mcreator.nlcmc.potion.WeprecMobEffect;
 import net.mcreator.nlcmc.procedures.BeakiupProcedure;
+import net.mcreator.nlcmc.procedures.NlcWorktickProcedure;
 import net.mcreator.nlcmc.procedures.PanicendProcedure;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffect;
@@ -51,7 +52,9 @@ public class NlcmcModMobEffects {
 	}
 
 	private static void expireEffects(Entity entity, MobEffectInstance effectInstance) {
-		if (effectInstance.getEffect().is(PANICEF)) {
+		if (effectInstance.getEffect().is(NLC_WORK)) {
+			NlcWorktickProcedure.execute(entity.level(), entity);
+		} else if (effectInstance.getEffect().is(PANICEF)) {
 			PanicendProcedure.execute(entity);
 		} else if (effectInstance.getEffect().is(BEAKILOWER)) {
 			BeakiupProcedure.execute(entity);

@@ -157,7 +157,7 @@ public class RecoverystartProcedure {
 					? getEntityFromUUID(_level,
 							((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 									.getString("nlclwp"))
-					: null) instanceof Entity _linked && _linked.isAlive()) {
+					: (Object) null) instanceof Entity _linked && _linked.isAlive()) {
 				if ((world instanceof ServerLevel _level
 						? getEntityFromUUID(_level,
 								((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
