@@ -10,7 +10,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -26,8 +28,8 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -39,6 +41,12 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public class ModLoader {
 	public static final IEventBus MOD_BUS = new EventBus("mod");
 	private static String modId;
+	private static final Map<String, Integer> clientRegistrations = new LinkedHashMap<>();
+
+	/** Counts one thing the mod registered on the client side, for the loading log. */
+	public static void count(String what) {
+		clientRegistrations.merge(what, 1, Integer::sum);
+	}
 
 	public static synchronized String getModId() {
 		return modId;
@@ -85,6 +93,7 @@ public class ModLoader {
 			MOD_BUS.post(event.get());
 		FMLClientSetupEvent clientSetup = MOD_BUS.post(new FMLClientSetupEvent());
 		clientSetup.runQueuedWork();
+		clientRegistrations.forEach((what, n) -> log("Registered " + n + " " + what + " for " + modId));
 		log("Mod " + modId + " loaded");
 	}
 

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 
 public class ClientHooks {
@@ -19,6 +20,7 @@ public class ClientHooks {
 
 	public static void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
 		layerDefinitions.put(layerLocation, supplier);
+		ModLoader.count("layer definitions");
 	}
 
 	/** The texture a worn armor piece is drawn with, for one layer of its material. */

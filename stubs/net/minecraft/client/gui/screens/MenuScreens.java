@@ -9,6 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.neoforged.fml.ModLoader;
 
 public class MenuScreens {
 	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
@@ -16,6 +17,7 @@ public class MenuScreens {
 	public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
 		if (SCREENS.put(type, constructor) != null)
 			throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
+		ModLoader.count("menu screens");
 	}
 
 	@SuppressWarnings("unchecked")

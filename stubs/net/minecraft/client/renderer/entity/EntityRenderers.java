@@ -6,12 +6,14 @@ import java.util.Map;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.neoforged.fml.ModLoader;
 
 public class EntityRenderers {
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
 
 	public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
 		PROVIDERS.put(type, provider);
+		ModLoader.count("entity renderers");
 	}
 
 	public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {

@@ -9,12 +9,14 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.fml.ModLoader;
 
 public class ItemProperties {
 	private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new HashMap<>();
 
 	public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
 		PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, property);
+		ModLoader.count("item properties");
 	}
 
 	@Nullable
