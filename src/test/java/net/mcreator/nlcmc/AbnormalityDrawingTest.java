@@ -4,19 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.nlcmc.entity.EggEntity;
 import net.mcreator.nlcmc.entity.PunishingBird1Entity;
 import net.mcreator.nlcmc.init.NlcmcModEntities;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -33,25 +28,9 @@ import net.minecraft.world.item.component.CustomData;
 class AbnormalityDrawingTest extends GameTestBase {
 	private static final String TEXTURES = "pecattulao=skikinew pecattulag=pecattulag punishing_bird=punishing_bird punishing_bird_1=smolbird1 punishing_bird_2=punishing_bird_2 new_one_sin=one_bad_many_good egg=eggnull childofgalaxy=galactic_child judgementbird=judgementbirdent judgementbird_1=judgementbirdent1 ntsmol=ntsmol";
 
-	private Map<EntityType<?>, EntityRenderer<?>> renderers;
-
-	@BeforeEach
-	void buildRenderers() {
-		renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(mc.getEntityModels()));
-	}
-
-	/** The textures one frame of the entity is drawn with. */
-	private List<String> draw(Entity entity) {
-		List<String> drawn = new ArrayList<>();
-		((EntityRenderer) renderers.get(entity.getType())).render(entity, 0, 0, new PoseStack(), type -> {
-			drawn.add(((RenderType) type).texture().getPath().replace("textures/entities/", ""));
-			return null;
-		}, 15728880);
-		return drawn;
-	}
-
 	@Test
 	void everyEntityTypeIsDrawnWithItsTexture() {
+		Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(mc.getEntityModels()));
 		assertEquals(12, renderers.keySet().stream().filter(type -> type.toString().startsWith("nlcmc:")).count());
 		for (String pair : TEXTURES.split(" ")) {
 			String[] idAndTexture = pair.split("=");

@@ -1,14 +1,24 @@
 package net.mcreator.nlcmc;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
 /** Starts the game the way the start does, with the player logged in. */
@@ -49,6 +59,17 @@ public abstract class GameTestBase {
 	protected void ticks(int n) {
 		for (int i = 0; i < n; i++)
 			mc.runTick();
+	}
+
+	/** The textures one frame of the entity is drawn with. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	protected List<String> draw(Entity entity) {
+		List<String> drawn = new ArrayList<>();
+		((EntityRenderer) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(mc.getEntityModels())).get(entity.getType())).render(entity, 0, 0, new PoseStack(), type -> {
+			drawn.add(((RenderType) type).texture().getPath().replace("textures/entities/", ""));
+			return null;
+		}, 15728880);
+		return drawn;
 	}
 
 	protected static double stat(String lcmcstat, String from, String to) {

@@ -1,0 +1,134 @@
+package net.mcreator.nlcmc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.nlcmc.entity.NewOneSinEntity;
+import net.mcreator.nlcmc.init.NlcmcModItems;
+import net.mcreator.nlcmc.init.NlcmcModMobEffects;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemContainerContents;
+
+class HelperAndGiftScreensTest extends GameTestBase {
+	private void use(ItemStack stack) {
+		hold(stack);
+		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+	}
+
+	private AbstractWidget widget(String label) {
+		return mc.screen.children().stream().map(AbstractWidget.class::cast).filter(w -> w.getMessage().getString().equals(label)).findFirst().orElseThrow();
+	}
+
+	private void type(String box, String text) {
+		EditBox edit = (EditBox) widget(box);
+		edit.setFocused(true);
+		edit.insertText(text);
+	}
+
+	private void press(String button) {
+		((Button) widget(button)).onPress();
+	}
+
+	/** What the screen draws: the buttons' text, then its labels, then the boxes' text. */
+	private List<String> drawn() {
+		GuiGraphics g = new GuiGraphics();
+		mc.screen.render(g, 0, 0, 0);
+		return g.strings.stream().map(GuiGraphics.DrawnString::text).toList();
+	}
+
+	@Test
+	void theDeveloperHelpersButtonsHealSetStatsEndWorkSpawnAnAbnormalityAndModifyASuit() {
+		ItemStack helper = new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get());
+		helper.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(List.of(new ItemStack(NlcmcModItems.BEAKA_CHESTPLATE.get()))));
+		onServer(() -> {
+			vars().lcmcstat = ".R.15.W.17.B.13.P.20.Str.1.ed.";
+			vars().LChp = 3;
+			vars().LCsp = 0;
+			vars().nlcwam = 5;
+			player().addEffect(new MobEffectInstance(NlcmcModMobEffects.NLC_WORK, 100));
+		});
+		ticks(1);
+		use(helper);
+		assertEquals(List.of("15", "17", "13", "20", "\u00A7c3 / 15\u00A7f | \u00A7b0 / 17"), drawn().subList(5, 10));
+		press("Heal all HP and SP");
+		assertEquals(15, vars().LChp);
+		assertEquals(17, vars().LCsp);
+		type("Fortitude", "10");
+		type("Justice", "24");
+		press("Adjust stats");
+		assertEquals(".R.10.W.17.B.13.P.24.Str.1.ed.", vars().lcmcstat);
+		assertEquals(10, vars().LChp);
+		press("End work");
+		assertEquals(0, vars().nlcwam);
+		assertFalse(player().hasEffect(NlcmcModMobEffects.NLC_WORK));
+		type("Damage color", "black");
+		type("Risk level", "3");
+		type("Damage (min-max)", "4-7");
+		type("Production", "12");
+		press("Spawn modified abnormality");
+		ticks(5);
+		Entity sin = server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
+		assertTrue(((NewOneSinEntity) sin).getItemBySlot(EquipmentSlot.FEET).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist").startsWith(".Rl.3.Dc.3.Dt.2.Wm.4.Wx.7.Dm.4.Dx.7.Pp.12.Pg.8."));
+		type("Resistances", "0.5;0.8;1;1.5;1;1;1;3");
+		press("Modify");
+		ItemStack suit = player().getMainHandItem().get(DataComponents.CONTAINER).getStackInSlot(0);
+		assertEquals("Dev Suit 3\u00A7c 0.5\u00A77 0.8\u00A75 1.0\u00A73 1.5\u00A7f 1.0 1.0 1.0", suit.getHoverName().getString());
+		ticks(1);
+		assertEquals(List.of("10", "17", "13", "24", "\u00A7c10 / 10\u00A7f | \u00A7b17 / 17"), drawn().subList(5, 10));
+	}
+
+	@Test
+	void theBeakGiftSetsTheTypedStatsUntilItsEffectEnds() {
+		onServer(() -> vars().lcmcstat = ".R.18.W.17.B.16.P.15.Str.1.ed.");
+		use(new ItemStack(NlcmcModItems.BEAKI.get()));
+		type("Fortitude", "10");
+		type("Prudence", "11");
+		type("Temperance", "12");
+		type("Justice", "13");
+		press("Use");
+		assertEquals(".R.10.W.11.B.12.P.13.Str.1.ed.", vars().lcmcstat);
+		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().nlctempstat);
+		ticks(1);
+		assertEquals(List.of("10", "11", "12", "13"), drawn().subList(1, 5));
+		mc.screen.keyPressed(256, 0, 0);
+		ticks(1198);
+		assertEquals(".R.10.W.11.B.12.P.13.Str.1.ed.", vars().lcmcstat);
+		ticks(1);
+		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().lcmcstat);
+		assertFalse(player().hasEffect(NlcmcModMobEffects.BEAKILOWER));
+	}
+
+	@Test
+	void aBlankOrTooHighBoxOrASecondUseLeavesTheStatsAsTheyWere() {
+		onServer(() -> vars().lcmcstat = ".R.18.W.17.B.16.P.15.Str.1.ed.");
+		use(new ItemStack(NlcmcModItems.BEAKI.get()));
+		type("Fortitude", "10");
+		type("Prudence", "11");
+		type("Justice", "13");
+		press("Use");
+		type("Temperance", "17");
+		press("Use");
+		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().lcmcstat);
+		assertFalse(player().hasEffect(NlcmcModMobEffects.BEAKILOWER));
+		((EditBox) widget("Temperance")).keyPressed(259, 0, 0);
+		press("Use");
+		press("Use");
+		assertEquals(".R.10.W.11.B.1.P.13.Str.1.ed.", vars().lcmcstat);
+		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().nlctempstat);
+	}
+}
