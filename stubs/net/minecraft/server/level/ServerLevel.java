@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -86,12 +87,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	protected void onBlockChanged(BlockPos pos, BlockState old, BlockState now) {
 		BlockEntity blockEntity = getBlockEntity(pos);
-		CompoundTag update = blockEntity == null ? null : blockEntity.getUpdateTag(registryAccess());
+		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
+		CompoundTag update = packet == null ? null : packet.getTag();
 		for (ServerPlayer player : players())
 			player.connection.sendBlockChange(pos, now, update);
 	}
 
-	/** Sends the block and its block entity's update tag to the client. */
+	/** Sends the block and its block entity's update packet to the client. */
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		onBlockChanged(pos, oldState, newState);

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,7 +148,7 @@ public final class ItemStack implements MutableDataComponentHolder {
 	}
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-		return a.getItem() == b.getItem() && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components));
+		return a.getItem() == b.getItem() && (a.isEmpty() && b.isEmpty() || new HashMap<>(a.components).equals(b.components));
 	}
 
 	public static boolean matches(ItemStack a, ItemStack b) {

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's BlockEntity: data kept at a block, saved to tags and sent to the client as its update tag.
+// Stand-in for Minecraft's BlockEntity: data kept at a block, saved to tags and sent to the client as its update tag or packet.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
@@ -80,5 +81,10 @@ public abstract class BlockEntity extends AttachmentHolder {
 
 	public CompoundTag getUpdateTag(HolderLookup.Provider provider) {
 		return new CompoundTag();
+	}
+
+	/** What a block update sends the client of this block entity; none unless the block entity says. */
+	public ClientboundBlockEntityDataPacket getUpdatePacket() {
+		return null;
 	}
 }
