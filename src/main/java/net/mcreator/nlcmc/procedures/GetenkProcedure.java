@@ -90,6 +90,7 @@ public class GetenkProcedure {
 					return 0;
 				}
 			}.convert(((entity instanceof Player _entity22 && _entity22.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu22) ? _menu22.getMenuState(0, "enccount", "") : ""));
+			amaunt = Math.floor(amaunt);
 			if (amaunt > 1000) {
 				amaunt = 1000;
 			}
