@@ -1,0 +1,177 @@
+package net.mcreator.nlcmc;
+
+import java.util.List;
+
+import net.mcreator.nlcmc.client.gui.EnexguiScreen;
+import net.mcreator.nlcmc.init.NlcmcModEntities;
+import net.mcreator.nlcmc.init.NlcmcModItems;
+import net.mcreator.nlcmc.init.NlcmcModMenus;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.component.CustomData;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class EnexguiTest extends GameTestBase {
+	private LivingEntity sin;
+
+	/** A One Sin next to the player, given PE (and work data) as an operator would, and the extractor in the player's hand. */
+	private void oneSin(int pe, String abnWork) {
+		onServer(() -> sin = NlcmcModEntities.NEW_ONE_SIN.get().spawn(server.overworld(), new BlockPos(2, 64, 0), MobSpawnType.SPAWN_EGG));
+		mc.player.connection.sendCommand("nlcmcaddnbttag @e[type=nlcmc:new_one_sin] n nlcpe " + pe);
+		if (abnWork != null)
+			mc.player.connection.sendCommand("nlcmcaddnbttag @e[type=nlcmc:new_one_sin] s AbnWork " + abnWork);
+		hold(new ItemStack(NlcmcModItems.PPEEXTR.get()));
+	}
+
+	private void rightClick() {
+		mc.gameMode.interact(mc.player, sin, InteractionHand.MAIN_HAND);
+		ticks(1);
+	}
+
+	private static CompoundTag data(ItemStack stack) {
+		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+	}
+
+	private double pe() {
+		return data(sin.getItemBySlot(EquipmentSlot.FEET)).getDouble("nlcpe");
+	}
+
+	/** Renders the screen with the mouse at a place relative to its corner. */
+	private GuiGraphics render(int mouseX, int mouseY) {
+		GuiGraphics g = new GuiGraphics();
+		mc.screen.render(g, (mc.screen.width - 176) / 2 + mouseX, (mc.screen.height - 166) / 2 + mouseY, 0);
+		return g;
+	}
+
+	private List<String> labels() {
+		return render(0, 0).strings.stream().map(GuiGraphics.DrawnString::text).toList();
+	}
+
+	private List<String> tooltip(int mouseX, int mouseY) {
+		return render(mouseX, mouseY).tooltips.get(0).stream().map(Component::getString).toList();
+	}
+
+	private <T> T widget(Class<T> type, int index) {
+		return mc.screen.children().stream().filter(type::isInstance).map(type::cast).toList().get(index);
+	}
+
+	private Button button(String text) {
+		render(0, 0);
+		return mc.screen.children().stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(text)).map(Button.class::cast).findFirst().orElseThrow();
+	}
+
+	private void press(Button button) {
+		render(0, 0);
+		assertTrue(button.visible);
+		button.onPress();
+		ticks(1);
+	}
+
+	private List<Item> dropped() {
+		return server.overworld().getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
+	}
+
+	@Test
+	void theExtractorOpensEnexguiWhereTipsAndWorkInfoAreBoughtAndTheWorkColourChosen() {
+		oneSin(30, null);
+		rightClick();
+		assertTrue(mc.screen instanceof EnexguiScreen);
+		assertTrue(labels().containsAll(List.of("?", "Cost: 4", "Cost: 8", "Extraction cost: 15", "Quick extraction cost: 10")));
+		assertEquals(List.of("?"), tooltip(-100, 20));
+		press(button("Unlock tip"));
+		press(button("Unlock tip"));
+		assertEquals(22, pe());
+		assertFalse(button("Unlock tip").visible);
+		assertTrue(labels().contains("1"));
+		press(widget(ImageButton.class, 1));
+		assertTrue(labels().contains("2"));
+		assertEquals(List.of("Employees with little Temperance", "need longer to finish the work."), tooltip(-100, 20));
+		press(widget(ImageButton.class, 0));
+		assertEquals(List.of("One Sin takes every kind of work calmly.", "Even a new employee can work with it."), tooltip(-100, 20));
+		press(button("Red work info"));
+		assertEquals(20, pe());
+		assertTrue(data(mc.player.getMainHandItem()).getString("AbnWork").contains(".Wro.1.Wwo.0."));
+		press(button("Red"));
+		assertNull(mc.screen);
+		assertEquals(11, data(mc.player.getMainHandItem()).getDouble("lcextrstate"));
+	}
+
+	@Test
+	void theExtractorIsRefusedWithoutSpAndWhileWorking() {
+		oneSin(30, null);
+		onServer(() -> vars().LCsp = 0);
+		rightClick();
+		assertNull(mc.screen);
+		assertEquals("You have no SP left to work.", mc.gui.getOverlayMessages().get(0).getString());
+		onServer(() -> vars().LCsp = 10);
+		rightClick();
+		press(button("Red"));
+		rightClick();
+		int shown = mc.gui.getOverlayMessages().size();
+		rightClick();
+		assertFalse(mc.screen instanceof EnexguiScreen);
+		assertEquals(List.of("Someone is already working with this abnormality.", "You are already working."),
+				mc.gui.getOverlayMessages().subList(shown, shown + 2).stream().map(Component::getString).toList());
+	}
+
+	@Test
+	void eGOIsExtractedWhileThePeAllowsAndTheWhiteChancesShowOnceKnown() {
+		oneSin(30, ".Pec.0.Bi.Nlc03Bi.Bio.1.Bic.8.Mta.2.Mtc.4.Mto.2.Mt.Nlc03Mt.Ei.Nlc03Ei.Eio.1.Eic.8.Wfc.2.Wro.0.Wwo.1.Wbo.0.Wpo.0.Go.0.Ewo.3.Eso.2.Ego.1.Ewc.15.Esc.10.Egc.999.Prc.5");
+		rightClick();
+		assertEquals(NlcmcModItems.PENITENCEW.get(), mc.player.containerMenu.getSlot(0).getItem().getItem());
+		assertEquals(NlcmcModItems.LCPOSTER.get(), mc.player.containerMenu.getSlot(4).getItem().getItem());
+		assertFalse(labels().contains("Cost: 8"));
+		assertEquals(List.of("White work success chance by Prudence rank:", "\u00A77I  \u00A7f - 70%", "\u00A77II \u00A7f - 70%", "\u00A77III\u00A7f - 50%", "\u00A77IV \u00A7f - 50%", "\u00A77V  \u00A7f - 50%"),
+				tooltip(60, 40));
+		press(button("Extract weapon"));
+		assertEquals(15, pe());
+		assertEquals(List.of(NlcmcModItems.PENITENCEW.get()), dropped());
+		press(button("Extract suit"));
+		assertEquals(5, pe());
+		assertEquals(List.of(NlcmcModItems.PENITENCEW.get(), NlcmcModItems.PENITENCEA_CHESTPLATE.get()), dropped());
+		assertFalse(button("Extract weapon").visible);
+		assertFalse(button("Extract suit").visible);
+	}
+
+	@Test
+	void aBucketIsFilledWithEnkephalinFromTheTypedPeWhenTheAbnormalityHasIt() {
+		oneSin(30, null);
+		rightClick();
+		onServer(() -> ((NlcmcModMenus.MenuAccessor) player().containerMenu).getSlots().get(5).set(new ItemStack(Items.BUCKET)));
+		assertEquals(List.of("To claim enkephalin, place a bucket here", "and type how much PE to spend."), tooltip(100, 20));
+		EditBox box = widget(EditBox.class, 0);
+		box.setFocused(true);
+		box.insertText("40");
+		press(button("Claim enkephalin"));
+		assertEquals(30, pe());
+		assertEquals(Items.BUCKET, player().containerMenu.getSlot(5).getItem().getItem());
+		mc.screen.keyPressed(259, 0, 0);
+		mc.screen.keyPressed(259, 0, 0);
+		box.insertText("7.5");
+		press(button("Claim enkephalin"));
+		assertEquals(25, pe());
+		ItemStack bucket = player().containerMenu.getSlot(5).getItem();
+		assertEquals(NlcmcModItems.ENKBUCKET.get(), bucket.getItem());
+		assertEquals(1, data(bucket).getDouble("nlcwhitecog"));
+	}
+}
