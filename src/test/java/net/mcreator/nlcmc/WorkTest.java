@@ -54,13 +54,16 @@ class WorkTest extends GameTestBase {
 		mc.gameMode.interact(mc.player, abnormality, InteractionHand.MAIN_HAND);
 	}
 
-	/** The first click opens Enexgui; the colour button (11 red ... 14 pale) marks the extractor and closes it. */
-	private void chooseWork(LivingEntity abnormality, int colour) {
+	/** The first click opens Enexgui, where the colour's button marks the extractor and closes the screen. */
+	private void chooseWork(LivingEntity abnormality, String colour) {
 		hold(new ItemStack(NlcmcModItems.PPEEXTR.get()));
 		click(abnormality);
-		assertInstanceOf(EnexguiScreen.class, mc.screen);
-		onServer(() -> CustomData.update(DataComponents.CUSTOM_DATA, player().getMainHandItem(), tag -> tag.putDouble("lcextrstate", colour)));
-		mc.player.closeContainer();
+		button(colour).onPress();
+		mc.runAllTasks();
+	}
+
+	private Button button(String text) {
+		return mc.screen.children().stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(text)).map(Button.class::cast).findFirst().orElseThrow();
 	}
 
 	private List<String> overlay() {
@@ -100,7 +103,8 @@ class WorkTest extends GameTestBase {
 	void rightClickingAgainWorksTheChosenColourBoxByBoxThenTheStatRisesAndTheAbnormalityRests() {
 		employee(".R.20.W.30.B.20.P.20.Str.1.ed.", 20, 30);
 		LivingEntity sin = spawn(NlcmcModEntities.NEW_ONE_SIN.get());
-		chooseWork(sin, 12);
+		chooseWork(sin, "White");
+		assertNull(mc.screen);
 		click(sin);
 		assertInstanceOf(MinigameguiScreen.class, mc.screen);
 		String rolls = vars().nlcwr;
@@ -118,7 +122,7 @@ class WorkTest extends GameTestBase {
 		// A second click while working is refused, and the work goes on as it was
 		int shown = overlay().size();
 		click(sin);
-		assertEquals(List.of("This abnormality is already being worked on.", "You are already working."), overlay().subList(shown, overlay().size()));
+		assertEquals(List.of("Someone is already working with this abnormality.", "You are already working."), overlay().subList(shown, overlay().size()));
 		assertEquals(rolls, vars().nlcwr);
 		assertEquals(each, player().getEffect(NlcmcModMobEffects.NLC_WORK).getDuration());
 		double sp = 30;
@@ -167,7 +171,7 @@ class WorkTest extends GameTestBase {
 		assertEquals(vars().lcmcstat, mc.player.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat);
 		// While it rests (200 ticks from tick 581, now 627) it refuses work, then takes work again
 		click(sin);
-		assertEquals("This abnormality is resting after its work.", overlay().get(overlay().size() - 1));
+		assertEquals("This abnormality is resting after work.", overlay().get(overlay().size() - 1));
 		ticks(781 - 627 - 1);
 		assertTrue(sin.hasEffect(NlcmcModMobEffects.NLC_WORK_END));
 		ticks(1);
@@ -182,7 +186,7 @@ class WorkTest extends GameTestBase {
 		hold(new ItemStack(NlcmcModItems.PPEEXTR.get()));
 		click(sin);
 		assertNull(mc.screen);
-		assertEquals(List.of("You have no SP left to work with."), overlay());
+		assertEquals(List.of("You have no SP left to work."), overlay());
 	}
 
 	@Test
@@ -268,13 +272,13 @@ class WorkTest extends GameTestBase {
 	void endingTheWorkFromTheDeveloperHelperFinishesItAtOnce() {
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 20);
 		LivingEntity sin = spawn(NlcmcModEntities.NEW_ONE_SIN.get());
-		chooseWork(sin, 11);
+		chooseWork(sin, "Red");
 		click(sin);
 		ticks(5);
 		hold(new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get()));
 		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
 		assertInstanceOf(DevHelperScreen.class, mc.screen);
-		((Button) mc.screen.children().stream().filter(w -> w instanceof Button).toList().get(2)).onPress();
+		button("End work").onPress();
 		mc.runAllTasks();
 		assertFalse(player().hasEffect(NlcmcModMobEffects.NLC_WORK));
 		assertEquals(".R.21.W.20.B.20.P.20.Str.1.ed.", vars().lcmcstat);
