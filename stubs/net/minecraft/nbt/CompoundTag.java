@@ -57,10 +57,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, IntTag.valueOf(value));
 	}
 
-	public void putLong(String key, long value) {
-		tags.put(key, LongTag.valueOf(value));
-	}
-
 	public void putBoolean(String key, boolean value) {
 		tags.put(key, ByteTag.valueOf((byte) (value ? 1 : 0)));
 	}
@@ -88,10 +84,6 @@ public class CompoundTag implements Tag {
 
 	public int getInt(String key) {
 		return number(key).intValue();
-	}
-
-	public long getLong(String key) {
-		return number(key).longValue();
 	}
 
 	public boolean getBoolean(String key) {

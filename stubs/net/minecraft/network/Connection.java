@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 
 public class Connection {
 	private final Minecraft client;
-	private Component disconnectReason;
 
 	public Connection(Minecraft client) {
 		this.client = client;
@@ -21,11 +20,6 @@ public class Connection {
 	}
 
 	public void disconnect(Component reason) {
-		this.disconnectReason = reason;
 		System.out.println("[Server thread/WARN]: Connection lost: " + reason.getString());
-	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's (integrated) server: one level, its players, and a server thread that runs ticks and the work handed to it.
 package net.minecraft.server;
 
-import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -85,20 +84,12 @@ public class MinecraftServer {
 		});
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public ServerLevel overworld() {
 		return overworld;
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> key) {
 		return key == Level.OVERWORLD ? overworld : null;
-	}
-
-	public Iterable<ServerLevel> getAllLevels() {
-		return List.of(overworld);
 	}
 
 	public PlayerList getPlayerList() {

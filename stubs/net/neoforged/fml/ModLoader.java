@@ -48,10 +48,6 @@ public class ModLoader {
 		clientRegistrations.merge(what, 1, Integer::sum);
 	}
 
-	public static synchronized String getModId() {
-		return modId;
-	}
-
 	/** Loads the mod once: construction, listeners, registries, setup, then the client's registration events. */
 	public static synchronized void loadMods() {
 		if (modId != null)

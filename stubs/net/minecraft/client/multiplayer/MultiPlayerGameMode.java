@@ -43,10 +43,4 @@ public class MultiPlayerGameMode {
 		connection.send(l -> l.handleDestroyBlock(pos));
 		return true;
 	}
-
-	/** Picks a hotbar slot. */
-	public void setCarriedItem(int slot) {
-		minecraft.player.getInventory().selected = slot;
-		connection.send(l -> l.handleSetCarriedItem(slot));
-	}
 }

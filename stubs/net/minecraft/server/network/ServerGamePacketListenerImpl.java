@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ServerGamePacketListenerImpl: the server's end of a player's connection; what it sends is copied at once and handled later on the client thread.
 package net.minecraft.server.network;
 
-import io.netty.buffer.Unpooled;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
@@ -127,19 +126,11 @@ public class ServerGamePacketListenerImpl {
 			server.getPlayerList().respawn(player, false);
 	}
 
-	public void handleSetCarriedItem(int slot) {
-		player.getInventory().selected = slot;
-	}
-
 	public void handleChat(String message) {
 		server.getPlayerList().broadcastSystemMessage(Component.literal("<" + player.getScoreboardName() + "> " + message), false);
 	}
 
 	public void handleChatCommand(String command) {
 		server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
-	}
-
-	public static FriendlyByteBuf emptyBuffer() {
-		return new FriendlyByteBuf(Unpooled.buffer());
 	}
 }

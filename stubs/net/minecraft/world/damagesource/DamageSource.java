@@ -24,10 +24,6 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	public DamageType type() {
 		return type.value();
 	}
@@ -38,13 +34,5 @@ public class DamageSource {
 
 	public Entity getEntity() {
 		return causingEntity;
-	}
-
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-
-	public String getMsgId() {
-		return type.value().msgId();
 	}
 }

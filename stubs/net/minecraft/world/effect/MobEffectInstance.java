@@ -50,20 +50,8 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
-	}
-
 	public boolean is(Holder<MobEffect> other) {
 		return effect.value() == other.value();
-	}
-
-	public boolean endsWithin(int ticks) {
-		return duration <= ticks;
 	}
 
 	/** Takes a stronger or longer instance of the same effect; true when something changed. */

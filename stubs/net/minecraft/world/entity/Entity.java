@@ -34,7 +34,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
 	private boolean shiftKeyDown;
-	private boolean noGravity;
 	protected final SynchedEntityData entityData;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -73,10 +72,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public UUID getUUID() {
 		return uuid;
-	}
-
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
 	}
 
 	public String getStringUUID() {
@@ -119,26 +114,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		this.xRot = xRot;
 	}
 
-	public void teleportTo(double x, double y, double z) {
-		setPos(x, y, z);
-	}
-
-	public float getYRot() {
-		return yRot;
-	}
-
-	public void setYRot(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public float getXRot() {
-		return xRot;
-	}
-
-	public void setXRot(float xRot) {
-		this.xRot = xRot;
-	}
-
 	public float getEyeHeight() {
 		return type.getHeight() * 0.85f;
 	}
@@ -175,14 +150,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public void setDeltaMovement(double dx, double dy, double dz) {
 		setDeltaMovement(new Vec3(dx, dy, dz));
-	}
-
-	public boolean isNoGravity() {
-		return noGravity;
-	}
-
-	public void setNoGravity(boolean noGravity) {
-		this.noGravity = noGravity;
 	}
 
 	public boolean isShiftKeyDown() {
@@ -237,11 +204,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		tickCount++;
 	}
 
-	/** Moves by the entity's motion, as far as the blocks let it. */
-	public void move(Vec3 motion) {
-		setPos(x + motion.x, y + motion.y, z + motion.z);
-	}
-
 	public boolean hurt(DamageSource source, float amount) {
 		return false;
 	}
@@ -260,10 +222,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public boolean isRemoved() {
 		return removalReason != null;
-	}
-
-	public RemovalReason getRemovalReason() {
-		return removalReason;
 	}
 
 	public void remove(RemovalReason reason) {

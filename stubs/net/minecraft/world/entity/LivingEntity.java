@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -35,7 +34,6 @@ public abstract class LivingEntity extends Entity {
 	protected boolean dead;
 	public boolean swinging;
 	public InteractionHand swingingArm;
-	private DamageSource lastDamageSource;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -59,11 +57,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, getMaxHealth()));
 	}
 
-	public void heal(float amount) {
-		if (health > 0)
-			setHealth(health + amount);
-	}
-
 	public boolean isDeadOrDying() {
 		return health <= 0;
 	}
@@ -71,10 +64,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean isAlive() {
 		return !isRemoved() && health > 0;
-	}
-
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
 	}
 
 	/** Takes damage after the incoming-damage event, and dies when health runs out. */
@@ -85,7 +74,6 @@ public abstract class LivingEntity extends Entity {
 		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (event.isCanceled())
 			return false;
-		lastDamageSource = source;
 		setHealth(health - event.getAmount());
 		if (isDeadOrDying())
 			die(source);
@@ -143,10 +131,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack getOffhandItem() {
 		return getItemBySlot(EquipmentSlot.OFFHAND);
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return activeEffects.values();
 	}
 
 	public boolean hasEffect(Holder<MobEffect> effect) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -18,10 +17,6 @@ public class Slot {
 		this.y = y;
 	}
 
-	public int getContainerSlot() {
-		return slot;
-	}
-
 	public ItemStack getItem() {
 		return container.getItem(slot);
 	}
@@ -35,24 +30,12 @@ public class Slot {
 		setChanged();
 	}
 
-	public void setByPlayer(ItemStack stack) {
-		set(stack);
-	}
-
 	public ItemStack remove(int count) {
 		return container.removeItem(slot, count);
 	}
 
 	public void setChanged() {
 		container.setChanged();
-	}
-
-	public boolean mayPlace(ItemStack stack) {
-		return true;
-	}
-
-	public boolean mayPickup(Player player) {
-		return true;
 	}
 
 	public int getMaxStackSize() {

@@ -38,14 +38,6 @@ public class Item implements ItemLike {
 		return maxStackSize;
 	}
 
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
-	}
-
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
 		return id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath();
@@ -104,10 +96,6 @@ public class Item implements ItemLike {
 
 		public Properties rarity(Rarity rarity) {
 			this.rarity = rarity;
-			return this;
-		}
-
-		public Properties fireResistant() {
 			return this;
 		}
 	}

@@ -41,10 +41,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		return clientSide;
 	}
 
-	public ResourceKey<Level> dimension() {
-		return OVERWORLD;
-	}
-
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.BUILTIN;
 	}

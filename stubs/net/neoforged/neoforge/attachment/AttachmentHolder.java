@@ -34,10 +34,6 @@ public class AttachmentHolder {
 		return setData(type.get(), data);
 	}
 
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public CompoundTag serializeAttachments(HolderLookup.Provider provider) {
 		CompoundTag tag = new CompoundTag();

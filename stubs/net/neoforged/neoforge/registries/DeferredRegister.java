@@ -1,11 +1,9 @@
 // Stand-in for NeoForge's DeferredRegister: entries that go into their registry when the mod bus fires its RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 

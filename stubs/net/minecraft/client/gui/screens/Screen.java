@@ -11,7 +11,6 @@ import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-	protected final Component title;
 	public int width, height;
 	protected Minecraft minecraft;
 	protected Font font;
@@ -19,11 +18,6 @@ public abstract class Screen {
 	protected final List<Renderable> renderables = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.title = title;
-	}
-
-	public Component getTitle() {
-		return title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {

@@ -48,10 +48,6 @@ public class Inventory implements Container {
 		listOf(slot).set(indexOf(slot), stack);
 	}
 
-	public ItemStack getArmor(int slot) {
-		return armor.get(slot);
-	}
-
 	/** Puts the stack into a matching stack with room, then the first empty slot; false when nothing fit. */
 	public boolean add(ItemStack stack) {
 		if (stack.isEmpty())
@@ -103,9 +99,5 @@ public class Inventory implements Container {
 			CompoundTag tag = list.getCompound(i);
 			setItem(tag.getInt("Slot"), ItemStack.parseOptional(player.level().registryAccess(), tag));
 		}
-	}
-
-	public static boolean isHotbarSlot(int slot) {
-		return slot >= 0 && slot < 9;
 	}
 }

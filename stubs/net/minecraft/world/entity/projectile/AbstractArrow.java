@@ -36,10 +36,6 @@ public abstract class AbstractArrow extends Projectile {
 
 	protected abstract ItemStack getDefaultPickupItem();
 
-	public void setBaseDamage(double baseDamage) {
-		this.baseDamage = baseDamage;
-	}
-
 	/** Moves along its motion in short steps; the first block met stops it, the first living entity met takes the hit. */
 	@Override
 	public void tick() {
@@ -68,7 +64,7 @@ public abstract class AbstractArrow extends Projectile {
 			}
 		}
 		setPos(from.add(motion));
-		setDeltaMovement(motion.scale(0.99).add(0, isNoGravity() ? 0 : -0.05, 0));
+		setDeltaMovement(motion.scale(0.99).add(0, -0.05, 0));
 	}
 
 	private static Direction faceEntered(Vec3 motion) {

@@ -17,8 +17,4 @@ public class PayloadRegistrar {
 		NetworkRegistry.register(type, codec, handler);
 		return this;
 	}
-
-	public String version() {
-		return version;
-	}
 }

@@ -16,9 +16,6 @@ public abstract class BlockBehaviour {
 		return InteractionResult.PASS;
 	}
 
-	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-	}
-
 	public static class Properties {
 		public static Properties of() {
 			return new Properties();
@@ -33,14 +30,6 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties sound(SoundType soundType) {
-			return this;
-		}
-
-		public Properties noOcclusion() {
-			return this;
-		}
-
-		public Properties requiresCorrectToolForDrops() {
 			return this;
 		}
 	}

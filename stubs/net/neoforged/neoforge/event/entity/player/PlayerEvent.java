@@ -33,10 +33,6 @@ public abstract class PlayerEvent extends LivingEvent {
 			super(player);
 			this.endConquered = endConquered;
 		}
-
-		public boolean isEndConquered() {
-			return endConquered;
-		}
 	}
 
 	public static class Clone extends PlayerEvent {
@@ -51,10 +47,6 @@ public abstract class PlayerEvent extends LivingEvent {
 
 		public Player getOriginal() {
 			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.ICancellableEvent;
 
@@ -25,10 +24,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		return hand;
 	}
 
-	public ItemStack getItemStack() {
-		return getEntity().getItemInHand(hand);
-	}
-
 	public BlockPos getPos() {
 		return pos;
 	}
@@ -39,10 +34,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
 	public InteractionResult getCancellationResult() {
 		return cancellationResult;
-	}
-
-	public void setCancellationResult(InteractionResult result) {
-		this.cancellationResult = result;
 	}
 
 	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
