@@ -17,8 +17,4 @@ public interface Container {
 
 	default void setChanged() {
 	}
-
-	default boolean stillValid(Player player) {
-		return true;
-	}
 }

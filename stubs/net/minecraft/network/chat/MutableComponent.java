@@ -11,7 +11,6 @@ public class MutableComponent implements Component {
 	private final String key;
 	private final Object[] args;
 	private final List<Component> siblings = new ArrayList<>();
-	private int color = -1;
 
 	MutableComponent(String literal, String key, Object[] args) {
 		this.literal = literal;
@@ -29,12 +28,7 @@ public class MutableComponent implements Component {
 	}
 
 	public MutableComponent withColor(int color) {
-		this.color = color;
 		return this;
-	}
-
-	public int getColor() {
-		return color;
 	}
 
 	@Override

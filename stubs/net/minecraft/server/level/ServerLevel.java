@@ -23,7 +23,6 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
-	private long gameTime;
 
 	public ServerLevel(MinecraftServer server) {
 		super(false);
@@ -58,11 +57,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.values().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
 
-	@Override
-	public long getGameTime() {
-		return gameTime;
-	}
-
 	/** Adds the entity unless a listener of its join event cancels it. */
 	@Override
 	public boolean addFreshEntity(Entity entity) {
@@ -78,7 +72,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	/** One game tick: every entity ticks, and removed ones leave the level. */
 	public void tick() {
-		gameTime++;
 		for (Entity e : new ArrayList<>(entities.values()))
 			if (!e.isRemoved())
 				e.tick();

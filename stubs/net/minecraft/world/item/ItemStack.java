@@ -102,10 +102,6 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return value != null ? value : defaultValue;
 	}
 
-	public boolean has(DataComponentType<?> type) {
-		return components.containsKey(type);
-	}
-
 	/** Sets (or, with null, removes) a component; the shared empty stack keeps none. */
 	@Override
 	public <T> T set(DataComponentType<? super T> type, T value) {

@@ -125,10 +125,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
-	public long getGameTime() {
-		return 0;
-	}
-
 	public abstract Scoreboard getScoreboard();
 
 	@Override
