@@ -12,11 +12,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public class EgghatchguiScreen extends AbstractContainerScreen<EgghatchguiMenu> implements NlcmcModScreens.ScreenAccessor {
-	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
 	private Button button_hatch;
@@ -24,7 +22,6 @@ public class EgghatchguiScreen extends AbstractContainerScreen<EgghatchguiMenu> 
 
 	public EgghatchguiScreen(EgghatchguiMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
