@@ -42,8 +42,8 @@ public class NlcmcMod {
 		NlcmcModBlockEntities.REGISTRY.register(modEventBus);
 		NlcmcModItems.REGISTRY.register(modEventBus);
 		NlcmcModEntities.REGISTRY.register(modEventBus);
-		NlcmcModMobEffects.REGISTRY.register(modEventBus);
 		NlcmcModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		NlcmcModMobEffects.REGISTRY.register(modEventBus);
 		NlcmcModMenus.REGISTRY.register(modEventBus);
 		// Start of user code block mod init
 		// End of user code block mod init
