@@ -1,11 +1,6 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import java.util.List;
-
-import org.junit.jupiter.api.Test;
 
 import net.mcreator.nlcmc.init.NlcmcModEntities;
 import net.mcreator.nlcmc.init.NlcmcModItems;
@@ -23,6 +18,11 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.phys.BlockHitResult;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AbnormalitySpawnTest extends GameTestBase {
 	/** Uses the egg on the ground at the given spot and returns what came out of it. */

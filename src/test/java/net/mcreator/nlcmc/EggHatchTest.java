@@ -1,13 +1,6 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import java.util.List;
-
-import org.junit.jupiter.api.Test;
 
 import net.mcreator.nlcmc.client.gui.EgghatchguiScreen;
 import net.mcreator.nlcmc.entity.EggEntity;
@@ -23,6 +16,13 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EggHatchTest extends GameTestBase {
 	private static final String ONE_SIN = ".Rl.1.Dc.2.Dt.2.Wm.1.Wx.2.Dm.1.Dx.2.Pp.10.Pg.8.Pn.4.Rr.1.2.Rw.0.5.Rb.0.7.Rp.1.5.Rs.0.9.Ri.0.9.Ru.1.2.Cr1.50.Cr2.40.Cr3.30.Cr4.30.Cr5.30.Cw1.70.Cw2.70.Cw3.50.Cw4.50.Cw5.50.Cb1.70.Cb2.70.Cb3.70.Cb4.70.Cb5.70.Cp1.50.Cp2.40.Cp3.30.Cp4.30.Cp5.30.An.10003.end.";

@@ -1,12 +1,9 @@
 package net.mcreator.nlcmc;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
-
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.Minecraft;
@@ -20,6 +17,9 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 
 /** Starts the game the way the start does, with the player logged in. */
 public abstract class GameTestBase {

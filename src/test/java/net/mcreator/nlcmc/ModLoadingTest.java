@@ -1,14 +1,9 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import io.netty.buffer.Unpooled;
 
 import java.util.List;
 
-import org.junit.jupiter.api.Test;
-
-import io.netty.buffer.Unpooled;
 import net.mcreator.nlcmc.client.gui.BeakiuseScreen;
 import net.mcreator.nlcmc.client.gui.DevHelperScreen;
 import net.mcreator.nlcmc.client.gui.EgghatchguiScreen;
@@ -34,6 +29,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.MenuType;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 class ModLoadingTest extends GameTestBase {
 	@Test

@@ -1,12 +1,12 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import net.mcreator.nlcmc.network.NlcmcModVariables;
+import net.mcreator.nlcmc.procedures.RstatshowProcedure;
 
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.nlcmc.network.NlcmcModVariables;
-import net.mcreator.nlcmc.procedures.RstatshowProcedure;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PlayerStatsTest extends GameTestBase {
 	@Test
