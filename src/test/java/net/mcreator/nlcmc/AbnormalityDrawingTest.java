@@ -13,7 +13,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
@@ -43,7 +42,7 @@ class AbnormalityDrawingTest extends GameTestBase {
 
 	@Test
 	void anEggShowsTheOverlayOfTheAbnormalityItHolds() {
-		EggEntity egg = server.submitBlocking(() -> NlcmcModEntities.EGG.get().spawn(server.overworld(), player().blockPosition(), MobSpawnType.SPAWN_EGG));
+		EggEntity egg = summon(NlcmcModEntities.EGG.get());
 		ItemStack data = new ItemStack(Items.BUCKET);
 		onServer(() -> {
 			CustomData.update(DataComponents.CUSTOM_DATA, data, tag -> tag.putString("AbnPersist", ".Rl.2.An.10056.end."));
@@ -58,11 +57,8 @@ class AbnormalityDrawingTest extends GameTestBase {
 
 	@Test
 	void aPunishingBirdsAttackRaisesItsFlagForEightTicksAndTheAttackAnimationFollows() {
-		PunishingBird1Entity bird = server.submitBlocking(() -> {
-			PunishingBird1Entity spawned = NlcmcModEntities.PUNISHING_BIRD_1.get().spawn(server.overworld(), player().blockPosition(), MobSpawnType.SPAWN_EGG);
-			spawned.doHurtTarget(player());
-			return spawned;
-		});
+		PunishingBird1Entity bird = summon(NlcmcModEntities.PUNISHING_BIRD_1.get());
+		onServer(() -> bird.doHurtTarget(player()));
 		assertTrue(player().getHealth() < player().getMaxHealth());
 		ticks(7);
 		assertTrue(bird.getEntityData().get(PunishingBird1Entity.DATA_atk));

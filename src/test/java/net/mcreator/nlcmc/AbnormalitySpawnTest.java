@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -32,10 +31,6 @@ class AbnormalitySpawnTest extends GameTestBase {
 		List<Entity> spawned = server.overworld().getAllEntities().stream().filter(e -> e.blockPosition().equals(ground)).toList();
 		assertEquals(1, spawned.size());
 		return (LivingEntity) spawned.get(0);
-	}
-
-	private static CompoundTag data(ItemStack stack) {
-		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 	}
 
 	@Test

@@ -2,13 +2,10 @@ package net.mcreator.nlcmc;
 
 import java.util.List;
 
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.component.CustomData;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,12 +17,8 @@ class CommandsTest extends GameTestBase {
 		mc.player.connection.sendCommand(line);
 	}
 
-	private List<String> chat() {
-		return mc.gui.getChat().getMessages().stream().map(Component::getString).toList();
-	}
-
 	private CompoundTag bootsTag() {
-		return player().getItemBySlot(EquipmentSlot.FEET).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+		return data(player().getItemBySlot(EquipmentSlot.FEET));
 	}
 
 	@Test

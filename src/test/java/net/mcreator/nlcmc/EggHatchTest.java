@@ -9,13 +9,11 @@ import net.mcreator.nlcmc.init.NlcmcModEntities;
 import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,9 +59,9 @@ class EggHatchTest extends GameTestBase {
 		NewOneSinEntity sin = (NewOneSinEntity) entities().stream().filter(e -> !(e instanceof EggEntity)).findFirst().orElseThrow();
 		assertEquals(List.of(sin), entities());
 		assertEquals(at, sin.blockPosition());
-		ItemStack data = sin.getItemBySlot(EquipmentSlot.FEET);
-		assertTrue(data.is(NlcmcModItems.PENITENCEW.get()));
-		assertEquals(ONE_SIN, data.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist"));
+		ItemStack weapon = sin.getItemBySlot(EquipmentSlot.FEET);
+		assertTrue(weapon.is(NlcmcModItems.PENITENCEW.get()));
+		assertEquals(ONE_SIN, data(weapon).getString("AbnPersist"));
 		assertTrue(sin.getItemBySlot(EquipmentSlot.HEAD).is(NlcmcModItems.PENITENCEI.get()));
 		assertTrue(sin.getItemBySlot(EquipmentSlot.CHEST).is(NlcmcModItems.NOTREADYITEM.get()));
 	}

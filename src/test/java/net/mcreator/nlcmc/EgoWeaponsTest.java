@@ -10,9 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -28,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EgoWeaponsTest extends GameTestBase {
 	private CompoundTag heldData() {
-		return player().getMainHandItem().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+		return data(player().getMainHandItem());
 	}
 
 	/** A weapon that has had its first tick in hand, then unpacked, as its assigned wielder's would be. */
@@ -38,10 +35,8 @@ class EgoWeaponsTest extends GameTestBase {
 		onServer(() -> CustomData.update(DataComponents.CUSTOM_DATA, player().getMainHandItem(), tag -> tag.putBoolean("nlcpacked", false)));
 	}
 
-	private LivingEntity hitATarget() {
-		LivingEntity target = server.submitBlocking(() -> NlcmcModEntities.NEW_ONE_SIN.get().spawn(server.overworld(), new BlockPos(1, 64, 1), MobSpawnType.COMMAND));
-		mc.gameMode.attack(mc.player, target);
-		return target;
+	private void hitATarget() {
+		mc.gameMode.attack(mc.player, summon(NlcmcModEntities.NEW_ONE_SIN.get()));
 	}
 
 	@Test
@@ -112,8 +107,7 @@ class EgoWeaponsTest extends GameTestBase {
 
 	@Test
 	void theBeakGunsBulletEndsSevenTicksAfterItStartsFlying() {
-		hold(new ItemStack(NlcmcModItems.BEAKW.get()));
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+		use(new ItemStack(NlcmcModItems.BEAKW.get()));
 		GShotunEntity bullet = (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
 		assertEquals(player(), bullet.getOwner());
 		ticks(6);
@@ -129,8 +123,7 @@ class EgoWeaponsTest extends GameTestBase {
 			player().moveTo(0.5, 64, 0.5, 0, 0);
 			server.overworld().setBlock(new BlockPos(0, 65, 3), Blocks.STONE.defaultBlockState(), 3);
 		});
-		hold(new ItemStack(NlcmcModItems.BEAKW.get()));
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+		use(new ItemStack(NlcmcModItems.BEAKW.get()));
 		GShotunEntity bullet = (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
 		ticks(2);
 		assertTrue(bullet.isRemoved());

@@ -10,19 +10,14 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.component.CustomData;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,9 +29,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class EnexguiTest extends GameTestBase {
 	private LivingEntity sin;
 
-	/** A One Sin next to the player, given PE (and work data) as an operator would, and the extractor in the player's hand. */
+	/** A One Sin where the player stands, given PE (and work data) as an operator would, and the extractor in the player's hand. */
 	private void oneSin(int pe, String abnWork) {
-		onServer(() -> sin = NlcmcModEntities.NEW_ONE_SIN.get().spawn(server.overworld(), new BlockPos(2, 64, 0), MobSpawnType.SPAWN_EGG));
+		sin = summon(NlcmcModEntities.NEW_ONE_SIN.get());
 		mc.player.connection.sendCommand("nlcmcaddnbttag @e[type=nlcmc:new_one_sin] n nlcpe " + pe);
 		if (abnWork != null)
 			mc.player.connection.sendCommand("nlcmcaddnbttag @e[type=nlcmc:new_one_sin] s AbnWork " + abnWork);
@@ -46,10 +41,6 @@ class EnexguiTest extends GameTestBase {
 	private void rightClick() {
 		mc.gameMode.interact(mc.player, sin, InteractionHand.MAIN_HAND);
 		ticks(1);
-	}
-
-	private static CompoundTag data(ItemStack stack) {
-		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 	}
 
 	private double pe() {
@@ -63,10 +54,6 @@ class EnexguiTest extends GameTestBase {
 		return g;
 	}
 
-	private List<String> labels() {
-		return render(0, 0).strings.stream().map(GuiGraphics.DrawnString::text).toList();
-	}
-
 	private List<String> tooltip(int mouseX, int mouseY) {
 		return render(mouseX, mouseY).tooltips.get(0).stream().map(Component::getString).toList();
 	}
@@ -75,13 +62,8 @@ class EnexguiTest extends GameTestBase {
 		return mc.screen.children().stream().filter(type::isInstance).map(type::cast).toList().get(index);
 	}
 
-	private Button button(String text) {
-		render(0, 0);
-		return mc.screen.children().stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(text)).map(Button.class::cast).findFirst().orElseThrow();
-	}
-
 	private void press(Button button) {
-		render(0, 0);
+		drawn();
 		assertTrue(button.visible);
 		button.onPress();
 		ticks(1);
@@ -96,15 +78,15 @@ class EnexguiTest extends GameTestBase {
 		oneSin(30, null);
 		rightClick();
 		assertTrue(mc.screen instanceof EnexguiScreen);
-		assertTrue(labels().containsAll(List.of("?", "Cost: 4", "Cost: 8", "Extraction cost: 15", "Quick extraction cost: 10")));
+		assertTrue(drawn().containsAll(List.of("?", "Cost: 4", "Cost: 8", "Extraction cost: 15", "Quick extraction cost: 10")));
 		assertEquals(List.of("?"), tooltip(-100, 20));
 		press(button("Unlock tip"));
 		press(button("Unlock tip"));
 		assertEquals(22, pe());
 		assertFalse(button("Unlock tip").visible);
-		assertTrue(labels().contains("1"));
+		assertTrue(drawn().contains("1"));
 		press(widget(ImageButton.class, 1));
-		assertTrue(labels().contains("2"));
+		assertTrue(drawn().contains("2"));
 		assertEquals(List.of("Employees with little Temperance", "need longer to finish the work."), tooltip(-100, 20));
 		press(widget(ImageButton.class, 0));
 		assertEquals(List.of("One Sin takes every kind of work calmly.", "Even a new employee can work with it."), tooltip(-100, 20));
@@ -122,16 +104,16 @@ class EnexguiTest extends GameTestBase {
 		onServer(() -> vars().LCsp = 0);
 		rightClick();
 		assertNull(mc.screen);
-		assertEquals("You have no SP left to work.", mc.gui.getOverlayMessages().get(0).getString());
+		assertEquals("You have no SP left to work.", overlay().get(0));
 		onServer(() -> vars().LCsp = 10);
 		rightClick();
 		press(button("Red"));
 		rightClick();
-		int shown = mc.gui.getOverlayMessages().size();
+		int shown = overlay().size();
 		rightClick();
 		assertFalse(mc.screen instanceof EnexguiScreen);
 		assertEquals(List.of("Someone is already working with this abnormality.", "You are already working."),
-				mc.gui.getOverlayMessages().subList(shown, shown + 2).stream().map(Component::getString).toList());
+				overlay().subList(shown, shown + 2));
 	}
 
 	@Test
@@ -140,7 +122,7 @@ class EnexguiTest extends GameTestBase {
 		rightClick();
 		assertEquals(NlcmcModItems.PENITENCEW.get(), mc.player.containerMenu.getSlot(0).getItem().getItem());
 		assertEquals(NlcmcModItems.LCPOSTER.get(), mc.player.containerMenu.getSlot(4).getItem().getItem());
-		assertFalse(labels().contains("Cost: 8"));
+		assertFalse(drawn().contains("Cost: 8"));
 		assertEquals(List.of("White work success chance by Prudence rank:", "\u00A77I  \u00A7f - 70%", "\u00A77II \u00A7f - 70%", "\u00A77III\u00A7f - 50%", "\u00A77IV \u00A7f - 50%", "\u00A77V  \u00A7f - 50%"),
 				tooltip(60, 40));
 		press(button("Extract weapon"));

@@ -7,16 +7,24 @@ import java.util.List;
 
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -56,6 +64,21 @@ public abstract class GameTestBase {
 		onServer(() -> player().setItemInHand(InteractionHand.MAIN_HAND, stack));
 	}
 
+	/** Holds the stack and uses it. */
+	protected void use(ItemStack stack) {
+		hold(stack);
+		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+	}
+
+	/** Summons the entity where the player stands, as an operator's /summon would. */
+	protected <T extends Entity> T summon(EntityType<T> type) {
+		return server.submitBlocking(() -> type.spawn(server.overworld(), player().blockPosition(), MobSpawnType.COMMAND));
+	}
+
+	protected static CompoundTag data(ItemStack stack) {
+		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+	}
+
 	protected void ticks(int n) {
 		for (int i = 0; i < n; i++)
 			mc.runTick();
@@ -72,7 +95,24 @@ public abstract class GameTestBase {
 		return drawn;
 	}
 
-	protected static double stat(String lcmcstat, String from, String to) {
-		return Double.parseDouble(lcmcstat.substring(lcmcstat.indexOf(from) + from.length(), lcmcstat.indexOf(to)));
+	/** The text the open screen draws in one frame, with the mouse in the window's corner. */
+	protected List<String> drawn() {
+		GuiGraphics g = new GuiGraphics();
+		mc.screen.render(g, 0, 0, 0);
+		return g.strings.stream().map(GuiGraphics.DrawnString::text).toList();
+	}
+
+	/** The open screen's button that shows the text, as it stands after a frame is drawn. */
+	protected Button button(String text) {
+		drawn();
+		return mc.screen.children().stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(text)).map(Button.class::cast).findFirst().orElseThrow();
+	}
+
+	protected List<String> chat() {
+		return mc.gui.getChat().getMessages().stream().map(Component::getString).toList();
+	}
+
+	protected List<String> overlay() {
+		return mc.gui.getOverlayMessages().stream().map(Component::getString).toList();
 	}
 }

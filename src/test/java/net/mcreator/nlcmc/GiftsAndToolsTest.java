@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -30,11 +29,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class GiftsAndToolsTest extends GameTestBase {
-	private void use(Item item, int count) {
-		hold(new ItemStack(item, count));
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
-	}
-
 	private void stats(double hp, double sp) {
 		onServer(() -> {
 			vars().lcmcstat = ".R.20.W.18.B.20.P.20.Str.1.ed.";
@@ -51,28 +45,28 @@ class GiftsAndToolsTest extends GameTestBase {
 	@Test
 	void thePenitenceGiftHealsUntilFullAndIsUsedUp() {
 		stats(20, 15);
-		use(NlcmcModItems.PENITENCEI.get(), 2);
+		use(new ItemStack(NlcmcModItems.PENITENCEI.get(), 2));
 		assertEquals(18, vars().LCsp);
 		assertEquals(13, player().getHealth());
 		assertEquals(1, player().getMainHandItem().getCount());
-		assertEquals("\u00A7c20 / 20\u00A7f | \u00A7b18 / 18", mc.gui.getOverlayMessages().get(0).getString());
-		use(NlcmcModItems.PENITENCEI.get(), 2);
+		assertEquals("\u00A7c20 / 20\u00A7f | \u00A7b18 / 18", overlay().get(0));
+		use(new ItemStack(NlcmcModItems.PENITENCEI.get(), 2));
 		assertEquals(2, player().getMainHandItem().getCount());
 	}
 
 	@Test
 	void theOurGalaxyPebbleHealsOrWhileSneakingGivesUpTheToken() {
 		stats(5, 17);
-		use(NlcmcModItems.OURGALAXYI.get(), 3);
+		use(new ItemStack(NlcmcModItems.OURGALAXYI.get(), 3));
 		assertEquals(15, vars().LChp);
 		assertEquals(18, vars().LCsp);
 		assertEquals(12, player().getHealth());
 		assertEquals(2, player().getMainHandItem().getCount());
 		onServer(() -> player().setShiftKeyDown(true));
-		use(NlcmcModItems.OURGALAXYI.get(), 3);
+		use(new ItemStack(NlcmcModItems.OURGALAXYI.get(), 3));
 		assertEquals(3, player().getMainHandItem().getCount());
 		onServer(() -> player().addEffect(new MobEffectInstance(NlcmcModMobEffects.TRTOKEN, 72000)));
-		use(NlcmcModItems.OURGALAXYI.get(), 3);
+		use(new ItemStack(NlcmcModItems.OURGALAXYI.get(), 3));
 		assertFalse(player().hasEffect(NlcmcModMobEffects.TRTOKEN));
 		assertEquals(2, player().getMainHandItem().getCount());
 	}
@@ -80,24 +74,24 @@ class GiftsAndToolsTest extends GameTestBase {
 	@Test
 	void spUpAndSpDownMoveSpByTenWithASmallHurt() {
 		stats(20, 10);
-		use(NlcmcModItems.SPUP.get(), 1);
+		use(new ItemStack(NlcmcModItems.SPUP.get()));
 		assertEquals(20, vars().LCsp);
 		assertEquals(9.99f, player().getHealth(), 0.001f);
-		use(NlcmcModItems.SPDOWN.get(), 1);
-		use(NlcmcModItems.SPDOWN.get(), 1);
+		use(new ItemStack(NlcmcModItems.SPDOWN.get()));
+		use(new ItemStack(NlcmcModItems.SPDOWN.get()));
 		assertEquals(0, vars().LCsp);
 	}
 
 	@Test
 	void theMirrorShardChangesTheWorldOnce() {
-		use(NlcmcModItems.MIRROR_SHARD.get(), 1);
-		assertEquals(List.of("Something in the world has changed."), mc.gui.getChat().getMessages().stream().map(Component::getString).toList());
+		use(new ItemStack(NlcmcModItems.MIRROR_SHARD.get()));
+		assertEquals(List.of("Something in the world has changed."), chat());
 		ticks(20);
-		assertEquals("The shards of the mirror show another face.", mc.gui.getChat().getMessages().get(1).getString());
+		assertEquals("The shards of the mirror show another face.", chat().get(1));
 		assertEquals(1, NlcmcModVariables.MapVariables.get(server.overworld()).changed);
-		use(NlcmcModItems.MIRROR_SHARD.get(), 1);
+		use(new ItemStack(NlcmcModItems.MIRROR_SHARD.get()));
 		ticks(20);
-		assertEquals(2, mc.gui.getChat().getMessages().size());
+		assertEquals(2, chat().size());
 	}
 
 	@Test
@@ -150,7 +144,7 @@ class GiftsAndToolsTest extends GameTestBase {
 		assertTrue(server.overworld().getBlockState(pos).isAir());
 		ItemStack kept = vars().nlcbrokenblock;
 		assertEquals(NlcmcModItems.LAB.get(), kept.getItem());
-		CompoundTag stores = kept.get(DataComponents.CUSTOM_DATA).copyTag();
+		CompoundTag stores = data(kept);
 		assertEquals(List.of(100.0, 50.0, 0.0, 0.0), List.of(stores.getDouble("nlcredcog"), stores.getDouble("nlcwhitecog"), stores.getDouble("nlcblackcog"), stores.getDouble("nlcpalecog")));
 	}
 }

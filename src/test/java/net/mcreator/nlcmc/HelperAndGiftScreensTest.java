@@ -5,17 +5,12 @@ import java.util.List;
 import net.mcreator.nlcmc.entity.NewOneSinEntity;
 import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.ItemContainerContents;
 
 import org.junit.jupiter.api.Test;
@@ -25,30 +20,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class HelperAndGiftScreensTest extends GameTestBase {
-	private void use(ItemStack stack) {
-		hold(stack);
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+	private EditBox box(String label) {
+		return mc.screen.children().stream().filter(w -> w instanceof EditBox e && e.getMessage().getString().equals(label)).map(EditBox.class::cast).findFirst().orElseThrow();
 	}
 
-	private AbstractWidget widget(String label) {
-		return mc.screen.children().stream().map(AbstractWidget.class::cast).filter(w -> w.getMessage().getString().equals(label)).findFirst().orElseThrow();
-	}
-
-	private void type(String box, String text) {
-		EditBox edit = (EditBox) widget(box);
-		edit.setFocused(true);
-		edit.insertText(text);
+	private void type(String label, String text) {
+		EditBox box = box(label);
+		box.setFocused(true);
+		box.insertText(text);
 	}
 
 	private void press(String button) {
-		((Button) widget(button)).onPress();
-	}
-
-	/** What the screen draws: the buttons' text, then its labels, then the boxes' text. */
-	private List<String> drawn() {
-		GuiGraphics g = new GuiGraphics();
-		mc.screen.render(g, 0, 0, 0);
-		return g.strings.stream().map(GuiGraphics.DrawnString::text).toList();
+		button(button).onPress();
 	}
 
 	@Test
@@ -83,7 +66,7 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		press("Spawn modified abnormality");
 		ticks(5);
 		Entity sin = server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
-		assertTrue(((NewOneSinEntity) sin).getItemBySlot(EquipmentSlot.FEET).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist").startsWith(".Rl.3.Dc.3.Dt.2.Wm.4.Wx.7.Dm.4.Dx.7.Pp.12.Pg.8."));
+		assertTrue(data(((NewOneSinEntity) sin).getItemBySlot(EquipmentSlot.FEET)).getString("AbnPersist").startsWith(".Rl.3.Dc.3.Dt.2.Wm.4.Wx.7.Dm.4.Dx.7.Pp.12.Pg.8."));
 		type("Resistances", "0.5;0.8;1;1.5;1;1;1;3");
 		press("Modify");
 		ItemStack suit = player().getMainHandItem().get(DataComponents.CONTAINER).getStackInSlot(0);
@@ -125,7 +108,7 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		press("Use");
 		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().lcmcstat);
 		assertFalse(player().hasEffect(NlcmcModMobEffects.BEAKILOWER));
-		((EditBox) widget("Temperance")).keyPressed(259, 0, 0);
+		box("Temperance").keyPressed(259, 0, 0);
 		press("Use");
 		press("Use");
 		assertEquals(".R.10.W.11.B.1.P.13.Str.1.ed.", vars().lcmcstat);

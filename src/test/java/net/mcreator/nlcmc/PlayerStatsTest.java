@@ -9,6 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PlayerStatsTest extends GameTestBase {
+	private static double stat(String lcmcstat, String from, String to) {
+		return Double.parseDouble(lcmcstat.substring(lcmcstat.indexOf(from) + from.length(), lcmcstat.indexOf(to)));
+	}
+
 	@Test
 	void firstLoginRollsStatsAndTheClientGetsThem() {
 		String stats = vars().lcmcstat;

@@ -11,16 +11,14 @@ import net.mcreator.nlcmc.init.NlcmcModEntities;
 import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
@@ -34,12 +32,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class WorkTest extends GameTestBase {
-	private LivingEntity spawn(EntityType<?> type) {
-		return (LivingEntity) server.submitBlocking(() -> type.spawn(server.overworld(), player().blockPosition(), MobSpawnType.COMMAND));
-	}
-
 	private static CompoundTag feet(LivingEntity abnormality) {
-		return abnormality.getItemBySlot(EquipmentSlot.FEET).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+		return data(abnormality.getItemBySlot(EquipmentSlot.FEET));
 	}
 
 	private void employee(String lcmcstat, double hp, double sp) {
@@ -62,20 +56,6 @@ class WorkTest extends GameTestBase {
 		mc.runAllTasks();
 	}
 
-	private Button button(String text) {
-		return mc.screen.children().stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(text)).map(Button.class::cast).findFirst().orElseThrow();
-	}
-
-	private List<String> overlay() {
-		return mc.gui.getOverlayMessages().stream().map(m -> m.getString()).toList();
-	}
-
-	private List<String> labels() {
-		GuiGraphics g = new GuiGraphics();
-		mc.screen.render(g, 0, 0, 0);
-		return g.strings.stream().map(s -> s.text()).toList();
-	}
-
 	/** The slot of the minigame's lime candle on the client, -1 if none; never more than one. */
 	private int candle() {
 		int at = -1;
@@ -88,7 +68,7 @@ class WorkTest extends GameTestBase {
 	}
 
 	/** The boxes left of the employee's work (one roll each), set up as an operator would; the work effect runs out after the given ticks, each later box after 1. */
-	private void box(LivingEntity abnormality, String rolls, int ticksLeft) {
+	private void box(Entity abnormality, String rolls, int ticksLeft) {
 		onServer(() -> {
 			vars().nlcwt = abnormality.getStringUUID();
 			vars().nlcwr = rolls;
@@ -102,7 +82,7 @@ class WorkTest extends GameTestBase {
 	@Test
 	void rightClickingAgainWorksTheChosenColourBoxByBoxThenTheStatRisesAndTheAbnormalityRests() {
 		employee(".R.20.W.30.B.20.P.20.Str.1.ed.", 20, 30);
-		LivingEntity sin = spawn(NlcmcModEntities.NEW_ONE_SIN.get());
+		LivingEntity sin = summon(NlcmcModEntities.NEW_ONE_SIN.get());
 		chooseWork(sin, "White");
 		assertNull(mc.screen);
 		click(sin);
@@ -111,7 +91,7 @@ class WorkTest extends GameTestBase {
 		assertTrue(rolls.matches("[01]{10}"), rolls);
 		assertEquals(10, vars().nlcwam);
 		assertEquals(2, vars().lastworktype);
-		assertEquals(1, player().getMainHandItem().get(DataComponents.CUSTOM_DATA).copyTag().getDouble("lcextrstate"));
+		assertEquals(1, data(player().getMainHandItem()).getDouble("lcextrstate"));
 		assertEquals(player().getStringUUID(), feet(sin).getString("nlclwp"));
 		MobEffectInstance work = player().getEffect(NlcmcModMobEffects.NLC_WORK);
 		int each = work.getDuration();
@@ -153,7 +133,7 @@ class WorkTest extends GameTestBase {
 		// The candle sweeps slots 1-9 and hides while on slot 0, which holds the emerald block
 		assertEquals(Set.of(-1, 1, 2, 3, 4, 5, 6, 7, 8, 9), candles);
 		assertTrue(mc.player.containerMenu.getSlot(0).getItem().is(Items.EMERALD_BLOCK));
-		assertEquals(List.of("Score: 0", "\u00A7aProduced " + pe + " PE boxes"), labels());
+		assertEquals(List.of("Score: 0", "\u00A7aProduced " + pe + " PE boxes"), drawn());
 		// The abnormality's work ends: it rests, and One Sin gives 4 SP (up to W) after 8 or more PE boxes
 		ticks(11);
 		assertTrue(sin.hasEffect(NlcmcModMobEffects.NLC_WORK_END));
@@ -182,7 +162,7 @@ class WorkTest extends GameTestBase {
 	@Test
 	void anEmployeeWithoutSpIsRefused() {
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 0);
-		LivingEntity sin = spawn(NlcmcModEntities.NEW_ONE_SIN.get());
+		LivingEntity sin = summon(NlcmcModEntities.NEW_ONE_SIN.get());
 		hold(new ItemStack(NlcmcModItems.PPEEXTR.get()));
 		click(sin);
 		assertNull(mc.screen);
@@ -197,7 +177,7 @@ class WorkTest extends GameTestBase {
 				{NlcmcModEntities.PECATTULAG.get(), 1.5, 1.5, 1.5, 1.5}, {NlcmcModEntities.JUDGEMENTBIRD.get(), 3.0, 4.2, 0.0, 0.0}};
 		for (Object[] c : cases) {
 			employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 20);
-			box(spawn((EntityType<?>) c[0]), "0", 1);
+			box(summon((EntityType<?>) c[0]), "0", 1);
 			double hpLost = 20 - vars().LChp, spLost = 20 - vars().LCsp;
 			assertTrue(hpLost >= (double) c[1] - 1e-9 && hpLost <= (double) c[2] + 1e-9, c[0] + " HP " + hpLost);
 			assertTrue(spLost >= (double) c[3] && spLost <= (double) c[4], c[0] + " SP " + spLost);
@@ -207,7 +187,7 @@ class WorkTest extends GameTestBase {
 		// A failure that empties SP ends the work at the next box's end, graded as it stands
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 1);
 		onServer(() -> vars().lastworktype = 1);
-		box(spawn(NlcmcModEntities.PECATTULAG.get()), "011", 1);
+		box(summon(NlcmcModEntities.PECATTULAG.get()), "011", 1);
 		assertEquals(-1, vars().nlcwam);
 		assertEquals(".R.20.W.20.B.20.P.20.Str.1.ed.", vars().lcmcstat);
 		ticks(1);
@@ -217,7 +197,7 @@ class WorkTest extends GameTestBase {
 	@Test
 	void theWorkedStatRisesByTheGradeGoodNormalOrBad() {
 		// Judgement Bird, risk 4: Good from 13 PE boxes (+4), Normal from 7 (+3), otherwise Bad (+2); work 1 red R, 2 white W, 3 black B, 4 pale P
-		LivingEntity bird = spawn(NlcmcModEntities.JUDGEMENTBIRD.get());
+		LivingEntity bird = summon(NlcmcModEntities.JUDGEMENTBIRD.get());
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 20);
 		double[][] workAndBoxes = {{1, 13}, {2, 7}, {3, 6}, {4, 0}};
 		for (double[] w : workAndBoxes) {
@@ -235,7 +215,7 @@ class WorkTest extends GameTestBase {
 	@Test
 	void theAbnormalitysRestStartsItsRecoveryResult() {
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 10);
-		LivingEntity sin = spawn(NlcmcModEntities.NEW_ONE_SIN.get());
+		LivingEntity sin = summon(NlcmcModEntities.NEW_ONE_SIN.get());
 		// One Sin: 10 PE boxes refresh everyone near by 4 SP, 8 only its last worker, fewer nobody
 		Object[][] sinCases = {{10.0, "0", 14.0}, {8.0, "0", 14.0}, {8.0, player().getStringUUID(), 18.0}, {7.0, player().getStringUUID(), 18.0}};
 		for (Object[] c : sinCases) {
@@ -245,7 +225,7 @@ class WorkTest extends GameTestBase {
 			assertEquals("0", feet(sin).getString("nlclwp"));
 		}
 		// Child of the Galaxy gives its last worker a token, then each later work adds one to the pebbles' count, up to 5
-		LivingEntity galaxy = spawn(NlcmcModEntities.CHILDOFGALAXY.get());
+		LivingEntity galaxy = summon(NlcmcModEntities.CHILDOFGALAXY.get());
 		for (int i = 0; i < 6; i++) {
 			endWork(galaxy, 0, player().getStringUUID());
 			assertTrue(player().hasEffect(NlcmcModMobEffects.TRTOKEN));
@@ -271,12 +251,11 @@ class WorkTest extends GameTestBase {
 	@Test
 	void endingTheWorkFromTheDeveloperHelperFinishesItAtOnce() {
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 20);
-		LivingEntity sin = spawn(NlcmcModEntities.NEW_ONE_SIN.get());
+		LivingEntity sin = summon(NlcmcModEntities.NEW_ONE_SIN.get());
 		chooseWork(sin, "Red");
 		click(sin);
 		ticks(5);
-		hold(new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get()));
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+		use(new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get()));
 		assertInstanceOf(DevHelperScreen.class, mc.screen);
 		button("End work").onPress();
 		mc.runAllTasks();
