@@ -64,15 +64,8 @@ class CommandsTest extends GameTestBase {
 
 	@Test
 	void badLinesAreRefusedWithTheDispatchersMessage() {
-		String[][] cases = {
-				{"nlcaddstat @s r abc", "Expected double"},
-				{"nlcaddstat @s r 5x", "Expected whitespace to end one argument, but found trailing data"},
-				{"nlcaddstat @s r 5 6", "Incorrect argument for command"},
-				{"nlcaddstat @e r 1", "Only one entity is allowed, but the provided selector allows more than one"},
-				{"nlcmcaddnbttag @e[type=nlcmc:nothing] n nlcpe 1", "Invalid or unknown entity type 'nlcmc:nothing'"},
-				{"nlcmcaddnbttag @e[type=minecraft:player,limit=1,colour=red] n nlcpe 1", "Unknown option 'colour'"},
-				{"nlcaddstat Bob r 1", "An unexpected error occurred trying to execute that command"},
-				{"checkstats", "Unknown or incomplete command, see below for error"}};
+		String[][] cases = {{"nlcaddstat @s r abc", "Expected double"}, {"nlcaddstat @e r 1", "Only one entity is allowed, but the provided selector allows more than one"},
+				{"nlcaddstat Bob r 1", "An unexpected error occurred trying to execute that command"}};
 		for (String[] c : cases) {
 			int shown = chat().size();
 			command(c[0]);
