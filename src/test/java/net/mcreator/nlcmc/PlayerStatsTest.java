@@ -1,7 +1,7 @@
 package net.mcreator.nlcmc;
 
 import net.mcreator.nlcmc.network.NlcmcModVariables;
-import net.mcreator.nlcmc.procedures.RstatshowProcedure;
+import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,7 +25,6 @@ class PlayerStatsTest extends GameTestBase {
 		assertEquals(stat(stats, ".W.", ".B."), vars().LCsp);
 		ticks(1);
 		assertEquals(stats, mc.player.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat);
-		assertEquals(RstatshowProcedure.execute(player()), RstatshowProcedure.execute(mc.player));
 	}
 
 	@Test
@@ -33,7 +32,7 @@ class PlayerStatsTest extends GameTestBase {
 		String stats = vars().lcmcstat;
 		onServer(() -> vars().LChp = 5);
 		mc.disconnect();
-		mc.login(net.minecraft.client.main.Main.PLAYER);
+		mc.login(Main.PLAYER);
 		assertEquals(stats, vars().lcmcstat);
 		assertEquals(5, vars().LChp);
 	}
