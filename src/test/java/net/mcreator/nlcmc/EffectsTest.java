@@ -114,19 +114,4 @@ class EffectsTest extends GameTestBase {
 		assertEquals(15, vars().LChp);
 		assertEquals(18, vars().LCsp);
 	}
-
-	@Test
-	void theEndOfTheBeakGiftRestoresTheSavedStats() {
-		onServer(() -> {
-			vars().lcmcstat = ".R.10.W.10.B.10.P.10.Str.1.ed.";
-			vars().nlctempstat = ".R.18.W.17.B.16.P.15.Str.1.ed.";
-		});
-		give(NlcmcModMobEffects.BEAKILOWER, 20);
-		ticks(19);
-		assertEquals(".R.10.W.10.B.10.P.10.Str.1.ed.", vars().lcmcstat);
-		ticks(1);
-		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().lcmcstat);
-		ticks(1);
-		assertEquals(vars().lcmcstat, mc.player.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat);
-	}
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import net.mcreator.nlcmc.entity.NewOneSinEntity;
 import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
+import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -94,6 +95,8 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		ticks(1);
 		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().lcmcstat);
 		assertFalse(player().hasEffect(NlcmcModMobEffects.BEAKILOWER));
+		ticks(1);
+		assertEquals(vars().lcmcstat, mc.player.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat);
 	}
 
 	@Test
