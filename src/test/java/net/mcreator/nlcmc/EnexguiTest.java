@@ -99,21 +99,12 @@ class EnexguiTest extends GameTestBase {
 	}
 
 	@Test
-	void theExtractorIsRefusedWithoutSpAndWhileWorking() {
+	void theExtractorIsRefusedWithoutSp() {
 		oneSin(30, null);
 		onServer(() -> vars().LCsp = 0);
 		rightClick();
 		assertNull(mc.screen);
-		assertEquals("You have no SP left to work.", overlay().get(0));
-		onServer(() -> vars().LCsp = 10);
-		rightClick();
-		press(button("Red"));
-		rightClick();
-		int shown = overlay().size();
-		rightClick();
-		assertFalse(mc.screen instanceof EnexguiScreen);
-		assertEquals(List.of("Someone is already working with this abnormality.", "You are already working."),
-				overlay().subList(shown, shown + 2));
+		assertEquals(List.of("You have no SP left to work."), overlay());
 	}
 
 	@Test

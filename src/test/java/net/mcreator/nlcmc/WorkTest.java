@@ -160,16 +160,6 @@ class WorkTest extends GameTestBase {
 	}
 
 	@Test
-	void anEmployeeWithoutSpIsRefused() {
-		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 0);
-		LivingEntity sin = summon(NlcmcModEntities.NEW_ONE_SIN.get());
-		hold(new ItemStack(NlcmcModItems.PPEEXTR.get()));
-		click(sin);
-		assertNull(mc.screen);
-		assertEquals(List.of("You have no SP left to work."), overlay());
-	}
-
-	@Test
 	void aFailedBoxHurtsHpOrSpByTheAbnormalitysDamageColourAndRisk() {
 		// HP lost (min, max), SP lost (min, max): red 1 (risk 1, damage 1) on HP, white 2 (risk 1, damage 1-2) on SP,
 		// black 3 (risk 1, damage 1) x1.5 on both, pale 4 (risk 4 gives x1.5, damage 5-7) as R/100 x2 on HP
