@@ -35,6 +35,11 @@ class EgoWeaponsTest extends GameTestBase {
 		onServer(() -> CustomData.update(DataComponents.CUSTOM_DATA, player().getMainHandItem(), tag -> tag.putBoolean("nlcpacked", false)));
 	}
 
+	private GShotunEntity fire() {
+		use(new ItemStack(NlcmcModItems.BEAKW.get()));
+		return (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
+	}
+
 	private void hitATarget() {
 		mc.gameMode.attack(mc.player, summon(NlcmcModEntities.NEW_ONE_SIN.get()));
 	}
@@ -70,31 +75,21 @@ class EgoWeaponsTest extends GameTestBase {
 	}
 
 	@Test
-	void aHitWithAnEgoWeaponPutsTheWielderIntoRecovery() {
+	void aHitWithAnEgoWeaponPutsTheWielderIntoRecoveryAndPenitenceRestoresSpFromJustice25() {
 		onServer(() -> {
 			vars().nlceqwep = "nlcmc:penitencew";
-			vars().lcmcstat = ".R.20.W.20.B.20.P.20.Str.1.ed.";
+			vars().lcmcstat = ".R.20.W.18.B.20.P.24.Str.1.ed.";
 			vars().LCsp = 5;
 		});
 		holdUnpacked(NlcmcModItems.PENITENCEW.get());
 		hitATarget();
 		assertEquals(29, player().getEffect(NlcmcModMobEffects.WEPREC).getDuration());
 		assertEquals(5, vars().LCsp);
-	}
-
-	@Test
-	void penitenceRestoresSpOnAHitFromAWielderWithJustice25() {
-		onServer(() -> {
-			vars().nlceqwep = "nlcmc:penitencew";
-			vars().lcmcstat = ".R.20.W.18.B.20.P.25.Str.1.ed.";
-			vars().LCsp = 5;
-		});
-		holdUnpacked(NlcmcModItems.PENITENCEW.get());
+		onServer(() -> vars().lcmcstat = ".R.20.W.18.B.20.P.25.Str.1.ed.");
 		hitATarget();
 		assertEquals(15, vars().LCsp);
 		hitATarget();
 		assertEquals(18, vars().LCsp);
-		assertEquals(29, player().getEffect(NlcmcModMobEffects.WEPREC).getDuration());
 	}
 
 	@Test
@@ -107,8 +102,7 @@ class EgoWeaponsTest extends GameTestBase {
 
 	@Test
 	void theBeakGunsBulletEndsSevenTicksAfterItStartsFlying() {
-		use(new ItemStack(NlcmcModItems.BEAKW.get()));
-		GShotunEntity bullet = (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
+		GShotunEntity bullet = fire();
 		assertEquals(player(), bullet.getOwner());
 		ticks(6);
 		assertFalse(bullet.isRemoved());
@@ -123,8 +117,7 @@ class EgoWeaponsTest extends GameTestBase {
 			player().moveTo(0.5, 64, 0.5, 0, 0);
 			server.overworld().setBlock(new BlockPos(0, 65, 3), Blocks.STONE.defaultBlockState(), 3);
 		});
-		use(new ItemStack(NlcmcModItems.BEAKW.get()));
-		GShotunEntity bullet = (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
+		GShotunEntity bullet = fire();
 		ticks(2);
 		assertTrue(bullet.isRemoved());
 		assertEquals(3, bullet.blockPosition().getZ());
