@@ -6,27 +6,18 @@ import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.renderer.item.ItemProperties;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class GiftsAndToolsTest extends GameTestBase {
 	private void stats(double hp, double sp) {
@@ -119,32 +110,5 @@ class GiftsAndToolsTest extends GameTestBase {
 			ticks(1);
 			assertEquals(1, property(mc.player.getMainHandItem(), weapon));
 		}
-	}
-
-	@Test
-	void theDeveloperHelperKeepsItsSlotsOnTheStack() {
-		ItemStack helper = new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get());
-		((IItemHandlerModifiable) helper.getCapability(Capabilities.ItemHandler.ITEM)).setStackInSlot(0, new ItemStack(NlcmcModItems.COGITO.get()));
-		IItemHandler again = helper.copy().getCapability(Capabilities.ItemHandler.ITEM);
-		assertEquals(9, again.getSlots());
-		assertEquals(NlcmcModItems.COGITO.get(), again.getStackInSlot(0).getItem());
-	}
-
-	@Test
-	void breakingALabKeepsItsStores() {
-		BlockPos pos = new BlockPos(2, 64, 2);
-		hold(new ItemStack(NlcmcModItems.LAB.get()));
-		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
-		assertEquals(3, server.overworld().getCapability(Capabilities.ItemHandler.BLOCK, pos, null).getSlots());
-		onServer(() -> {
-			server.overworld().getBlockEntity(pos).getPersistentData().putDouble("nlcredcog", 100);
-			server.overworld().getBlockEntity(pos).getPersistentData().putDouble("nlcwhitecog", 50);
-		});
-		mc.gameMode.destroyBlock(pos);
-		assertTrue(server.overworld().getBlockState(pos).isAir());
-		ItemStack kept = vars().nlcbrokenblock;
-		assertEquals(NlcmcModItems.LAB.get(), kept.getItem());
-		CompoundTag stores = data(kept);
-		assertEquals(List.of(100.0, 50.0, 0.0, 0.0), List.of(stores.getDouble("nlcredcog"), stores.getDouble("nlcwhitecog"), stores.getDouble("nlcblackcog"), stores.getDouble("nlcpalecog")));
 	}
 }

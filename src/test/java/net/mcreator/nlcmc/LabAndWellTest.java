@@ -1,6 +1,7 @@
 package net.mcreator.nlcmc;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.mcreator.nlcmc.client.gui.LabguiScreen;
 import net.mcreator.nlcmc.client.gui.WellguiScreen;
@@ -108,6 +109,9 @@ class LabAndWellTest extends GameTestBase {
 		assertEquals(List.of("Place a syringe here", "Select the amount of each essence, apply, then produce"), tooltip());
 		render(-52, 185);
 		assertEquals(List.of("Produce the supplied cogito (needs a syringe)"), tooltip());
+		mc.gameMode.destroyBlock(POS);
+		assertTrue(vars().nlcbrokenblock.is(NlcmcModItems.LAB.get()));
+		assertEquals(List.of(90.0, 80.0, 85.0, 75.0), Stream.of("nlcredcog", "nlcwhitecog", "nlcblackcog", "nlcpalecog").map(data(vars().nlcbrokenblock)::getDouble).toList());
 	}
 
 	@Test
