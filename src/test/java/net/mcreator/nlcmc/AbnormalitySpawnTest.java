@@ -5,18 +5,15 @@ import java.util.List;
 import net.mcreator.nlcmc.init.NlcmcModEntities;
 import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.phys.BlockHitResult;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +24,7 @@ class AbnormalitySpawnTest extends GameTestBase {
 	/** Uses the egg on the ground at the given spot and returns what came out of it. */
 	private LivingEntity useEgg(Item egg, BlockPos ground) {
 		hold(new ItemStack(egg));
-		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, new BlockHitResult(ground.getCenter(), Direction.UP, ground, false));
+		useOn(ground);
 		List<Entity> spawned = server.overworld().getAllEntities().stream().filter(e -> e.blockPosition().equals(ground)).toList();
 		assertEquals(1, spawned.size());
 		return (LivingEntity) spawned.get(0);

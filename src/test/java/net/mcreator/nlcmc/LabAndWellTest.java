@@ -11,15 +11,12 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
@@ -36,9 +33,8 @@ class LabAndWellTest extends GameTestBase {
 	/** Places the block from the hand, then right-clicks it with the hand empty. */
 	private void placeAndOpen(Item block) {
 		hold(new ItemStack(block));
-		BlockHitResult hit = new BlockHitResult(POS.getCenter(), Direction.UP, POS, false);
-		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, hit);
-		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, hit);
+		useOn(POS);
+		useOn(POS);
 	}
 
 	/** A lab whose four cogito stores hold 100, set on its block entity as an operator's /data would. */
