@@ -9,7 +9,6 @@ import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
@@ -48,6 +47,7 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		});
 		ticks(1);
 		use(helper);
+		// After the five buttons' text: the four stats' labels, then HP and SP
 		assertEquals(List.of("15", "17", "13", "20", "\u00A7c3 / 15\u00A7f | \u00A7b0 / 17"), drawn().subList(5, 10));
 		press("Heal all HP and SP");
 		assertEquals(15, vars().LChp);
@@ -66,8 +66,8 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		type("Production", "12");
 		press("Spawn modified abnormality");
 		ticks(5);
-		Entity sin = server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
-		assertTrue(data(((NewOneSinEntity) sin).getItemBySlot(EquipmentSlot.FEET)).getString("AbnPersist").startsWith(".Rl.3.Dc.3.Dt.2.Wm.4.Wx.7.Dm.4.Dx.7.Pp.12.Pg.8."));
+		NewOneSinEntity sin = (NewOneSinEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
+		assertTrue(data(sin.getItemBySlot(EquipmentSlot.FEET)).getString("AbnPersist").startsWith(".Rl.3.Dc.3.Dt.2.Wm.4.Wx.7.Dm.4.Dx.7.Pp.12.Pg.8."));
 		type("Resistances", "0.5;0.8;1;1.5;1;1;1;3");
 		press("Modify");
 		ItemStack suit = player().getMainHandItem().get(DataComponents.CONTAINER).getStackInSlot(0);
