@@ -67,16 +67,16 @@ class WorkTest extends GameTestBase {
 		return at;
 	}
 
-	/** The boxes left of the employee's work (one roll each), set up as an operator would; the work effect runs out after the given ticks, each later box after 1. */
-	private void box(Entity abnormality, String rolls, int ticksLeft) {
+	/** The boxes left of the employee's work (one roll each), set up as an operator would; the work effect runs out at the next tick, each later box a tick after. */
+	private void box(Entity abnormality, String rolls) {
 		onServer(() -> {
 			vars().nlcwt = abnormality.getStringUUID();
 			vars().nlcwr = rolls;
 			vars().nlcwam = rolls.length();
 			vars().nlcwc = 1;
-			player().addEffect(new MobEffectInstance(NlcmcModMobEffects.NLC_WORK, ticksLeft));
+			player().addEffect(new MobEffectInstance(NlcmcModMobEffects.NLC_WORK, 1));
 		});
-		ticks(ticksLeft);
+		ticks(1);
 	}
 
 	@Test
@@ -167,7 +167,7 @@ class WorkTest extends GameTestBase {
 				{NlcmcModEntities.PECATTULAG.get(), 1.5, 1.5, 1.5, 1.5}, {NlcmcModEntities.JUDGEMENTBIRD.get(), 3.0, 4.2, 0.0, 0.0}};
 		for (Object[] c : cases) {
 			employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 20);
-			box(summon((EntityType<?>) c[0]), "0", 1);
+			box(summon((EntityType<?>) c[0]), "0");
 			double hpLost = 20 - vars().LChp, spLost = 20 - vars().LCsp;
 			assertTrue(hpLost >= (double) c[1] - 1e-9 && hpLost <= (double) c[2] + 1e-9, c[0] + " HP " + hpLost);
 			assertTrue(spLost >= (double) c[3] && spLost <= (double) c[4], c[0] + " SP " + spLost);
@@ -177,7 +177,7 @@ class WorkTest extends GameTestBase {
 		// A failure that empties SP ends the work at the next box's end, graded as it stands
 		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 1);
 		onServer(() -> vars().lastworktype = 1);
-		box(summon(NlcmcModEntities.PECATTULAG.get()), "011", 1);
+		box(summon(NlcmcModEntities.PECATTULAG.get()), "011");
 		assertEquals(-1, vars().nlcwam);
 		assertEquals(".R.20.W.20.B.20.P.20.Str.1.ed.", vars().lcmcstat);
 		ticks(1);
@@ -195,7 +195,7 @@ class WorkTest extends GameTestBase {
 				vars().lastworktype = w[0];
 				vars().nlcwer = w[1];
 			});
-			box(bird, "", 1);
+			box(bird, "");
 			assertEquals(0, vars().nlcwer);
 			assertEquals(0, vars().lastworktype);
 		}
