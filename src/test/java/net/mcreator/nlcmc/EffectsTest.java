@@ -60,7 +60,7 @@ class EffectsTest extends GameTestBase {
 			onServer(() -> player().removeEffect(NlcmcModMobEffects.PANICEF));
 		}
 		assertEquals(36, vars().LChp);
-		assertTrue(mc.gui.getOverlayMessages().get(0).getString().startsWith("\u00A7c36 / 40\u00A7f | \u00A7b"));
+		assertTrue(overlay().get(0).startsWith("\u00A7c36 / 40\u00A7f | \u00A7b"));
 	}
 
 	@Test

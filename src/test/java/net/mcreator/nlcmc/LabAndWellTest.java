@@ -11,7 +11,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
@@ -97,9 +96,9 @@ class LabAndWellTest extends GameTestBase {
 		assertEquals(NlcmcModItems.COGITO.get(), slot1().getItem());
 		assertEquals(1, slot1().getCount());
 		assertTrue(ItemStack.matches(slot1(), server.overworld().getCapability(Capabilities.ItemHandler.BLOCK, POS, null).getStackInSlot(1)));
-		CompoundTag data = slot1().get(DataComponents.CUSTOM_DATA).copyTag();
-		assertTrue(data.getDouble("nlcrisk") == 2 || data.getDouble("nlcrisk") == 3);
-		assertTrue(data.getDouble("nlccolor") >= 1 && data.getDouble("nlccolor") <= 4);
+		CompoundTag cogito = data(slot1());
+		assertTrue(cogito.getDouble("nlcrisk") == 2 || cogito.getDouble("nlcrisk") == 3);
+		assertTrue(cogito.getDouble("nlccolor") >= 1 && cogito.getDouble("nlccolor") <= 4);
 		assertEquals(List.of("90", "80", "85", "75", ""), labels());
 		render(0, 100);
 		assertEquals(List.of("Place a syringe here", "Select the amount of each essence, apply, then produce"), tooltip());
@@ -118,8 +117,8 @@ class LabAndWellTest extends GameTestBase {
 			apply(c[0]);
 			assertEquals(c[1], labels().get(4));
 			produceWith(new ItemStack(NlcmcModItems.SYRGINE.get()));
-			CompoundTag data = slot1().get(DataComponents.CUSTOM_DATA).copyTag();
-			assertEquals(List.of(Double.parseDouble(c[2]), 1.0), List.of(data.getDouble("nlcrisk"), data.getDouble("nlccolor")));
+			CompoundTag cogito = data(slot1());
+			assertEquals(List.of(Double.parseDouble(c[2]), 1.0), List.of(cogito.getDouble("nlcrisk"), cogito.getDouble("nlccolor")));
 		}
 		assertEquals(List.of("-2120", "100", "100", "100", ""), labels());
 	}
