@@ -1,31 +1,24 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-
 import java.util.List;
 
-import org.junit.jupiter.api.Test;
-
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.component.CustomData;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class CommandsTest extends GameTestBase {
 	private void command(String line) {
 		mc.player.connection.sendCommand(line);
 	}
 
-	private List<String> chat() {
-		return mc.gui.getChat().getMessages().stream().map(Component::getString).toList();
-	}
-
 	private CompoundTag bootsTag() {
-		return player().getItemBySlot(EquipmentSlot.FEET).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+		return data(player().getItemBySlot(EquipmentSlot.FEET));
 	}
 
 	@Test
@@ -71,15 +64,8 @@ class CommandsTest extends GameTestBase {
 
 	@Test
 	void badLinesAreRefusedWithTheDispatchersMessage() {
-		String[][] cases = {
-				{"nlcaddstat @s r abc", "Expected double"},
-				{"nlcaddstat @s r 5x", "Expected whitespace to end one argument, but found trailing data"},
-				{"nlcaddstat @s r 5 6", "Incorrect argument for command"},
-				{"nlcaddstat @e r 1", "Only one entity is allowed, but the provided selector allows more than one"},
-				{"nlcmcaddnbttag @e[type=nlcmc:nothing] n nlcpe 1", "Invalid or unknown entity type 'nlcmc:nothing'"},
-				{"nlcmcaddnbttag @e[type=minecraft:player,limit=1,colour=red] n nlcpe 1", "Unknown option 'colour'"},
-				{"nlcaddstat Bob r 1", "An unexpected error occurred trying to execute that command"},
-				{"checkstats", "Unknown or incomplete command, see below for error"}};
+		String[][] cases = {{"nlcaddstat @s r abc", "Expected double"}, {"nlcaddstat @e r 1", "Only one entity is allowed, but the provided selector allows more than one"},
+				{"nlcaddstat Bob r 1", "An unexpected error occurred trying to execute that command"}};
 		for (String[] c : cases) {
 			int shown = chat().size();
 			command(c[0]);

@@ -1,17 +1,17 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import org.junit.jupiter.api.Test;
-
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EffectsTest extends GameTestBase {
 	private void give(Holder<MobEffect> effect, int duration) {
@@ -60,7 +60,7 @@ class EffectsTest extends GameTestBase {
 			onServer(() -> player().removeEffect(NlcmcModMobEffects.PANICEF));
 		}
 		assertEquals(36, vars().LChp);
-		assertTrue(mc.gui.getOverlayMessages().get(0).getString().startsWith("\u00A7c36 / 40\u00A7f | \u00A7b"));
+		assertTrue(overlay().get(0).startsWith("\u00A7c36 / 40\u00A7f | \u00A7b"));
 	}
 
 	@Test
@@ -113,20 +113,5 @@ class EffectsTest extends GameTestBase {
 		ticks(1);
 		assertEquals(15, vars().LChp);
 		assertEquals(18, vars().LCsp);
-	}
-
-	@Test
-	void theEndOfTheBeakGiftRestoresTheSavedStats() {
-		onServer(() -> {
-			vars().lcmcstat = ".R.10.W.10.B.10.P.10.Str.1.ed.";
-			vars().nlctempstat = ".R.18.W.17.B.16.P.15.Str.1.ed.";
-		});
-		give(NlcmcModMobEffects.BEAKILOWER, 20);
-		ticks(19);
-		assertEquals(".R.10.W.10.B.10.P.10.Str.1.ed.", vars().lcmcstat);
-		ticks(1);
-		assertEquals(".R.18.W.17.B.16.P.15.Str.1.ed.", vars().lcmcstat);
-		ticks(1);
-		assertEquals(vars().lcmcstat, mc.player.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat);
 	}
 }

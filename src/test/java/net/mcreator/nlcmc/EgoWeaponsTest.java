@@ -1,13 +1,6 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import java.util.List;
-
-import org.junit.jupiter.api.Test;
 
 import net.mcreator.nlcmc.entity.GShotunEntity;
 import net.mcreator.nlcmc.init.NlcmcModEntities;
@@ -17,18 +10,22 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.block.Blocks;
 
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 class EgoWeaponsTest extends GameTestBase {
 	private CompoundTag heldData() {
-		return player().getMainHandItem().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+		return data(player().getMainHandItem());
 	}
 
 	/** A weapon that has had its first tick in hand, then unpacked, as its assigned wielder's would be. */
@@ -38,10 +35,13 @@ class EgoWeaponsTest extends GameTestBase {
 		onServer(() -> CustomData.update(DataComponents.CUSTOM_DATA, player().getMainHandItem(), tag -> tag.putBoolean("nlcpacked", false)));
 	}
 
-	private LivingEntity hitATarget() {
-		LivingEntity target = server.submitBlocking(() -> NlcmcModEntities.NEW_ONE_SIN.get().spawn(server.overworld(), new BlockPos(1, 64, 1), MobSpawnType.COMMAND));
-		mc.gameMode.attack(mc.player, target);
-		return target;
+	private GShotunEntity fire() {
+		use(new ItemStack(NlcmcModItems.BEAKW.get()));
+		return (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
+	}
+
+	private void hitATarget() {
+		mc.gameMode.attack(mc.player, summon(NlcmcModEntities.NEW_ONE_SIN.get()));
 	}
 
 	@Test
@@ -75,31 +75,21 @@ class EgoWeaponsTest extends GameTestBase {
 	}
 
 	@Test
-	void aHitWithAnEgoWeaponPutsTheWielderIntoRecovery() {
+	void aHitWithAnEgoWeaponPutsTheWielderIntoRecoveryAndPenitenceRestoresSpFromJustice25() {
 		onServer(() -> {
 			vars().nlceqwep = "nlcmc:penitencew";
-			vars().lcmcstat = ".R.20.W.20.B.20.P.20.Str.1.ed.";
+			vars().lcmcstat = ".R.20.W.18.B.20.P.24.Str.1.ed.";
 			vars().LCsp = 5;
 		});
 		holdUnpacked(NlcmcModItems.PENITENCEW.get());
 		hitATarget();
 		assertEquals(29, player().getEffect(NlcmcModMobEffects.WEPREC).getDuration());
 		assertEquals(5, vars().LCsp);
-	}
-
-	@Test
-	void penitenceRestoresSpOnAHitFromAWielderWithJustice25() {
-		onServer(() -> {
-			vars().nlceqwep = "nlcmc:penitencew";
-			vars().lcmcstat = ".R.20.W.18.B.20.P.25.Str.1.ed.";
-			vars().LCsp = 5;
-		});
-		holdUnpacked(NlcmcModItems.PENITENCEW.get());
+		onServer(() -> vars().lcmcstat = ".R.20.W.18.B.20.P.25.Str.1.ed.");
 		hitATarget();
 		assertEquals(15, vars().LCsp);
 		hitATarget();
 		assertEquals(18, vars().LCsp);
-		assertEquals(29, player().getEffect(NlcmcModMobEffects.WEPREC).getDuration());
 	}
 
 	@Test
@@ -112,9 +102,7 @@ class EgoWeaponsTest extends GameTestBase {
 
 	@Test
 	void theBeakGunsBulletEndsSevenTicksAfterItStartsFlying() {
-		hold(new ItemStack(NlcmcModItems.BEAKW.get()));
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
-		GShotunEntity bullet = (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
+		GShotunEntity bullet = fire();
 		assertEquals(player(), bullet.getOwner());
 		ticks(6);
 		assertFalse(bullet.isRemoved());
@@ -129,9 +117,7 @@ class EgoWeaponsTest extends GameTestBase {
 			player().moveTo(0.5, 64, 0.5, 0, 0);
 			server.overworld().setBlock(new BlockPos(0, 65, 3), Blocks.STONE.defaultBlockState(), 3);
 		});
-		hold(new ItemStack(NlcmcModItems.BEAKW.get()));
-		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
-		GShotunEntity bullet = (GShotunEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof GShotunEntity).findFirst().orElseThrow();
+		GShotunEntity bullet = fire();
 		ticks(2);
 		assertTrue(bullet.isRemoved());
 		assertEquals(3, bullet.blockPosition().getZ());

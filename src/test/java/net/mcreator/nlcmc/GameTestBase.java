@@ -1,25 +1,36 @@
 package net.mcreator.nlcmc;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.phys.BlockHitResult;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 
 /** Starts the game the way the start does, with the player logged in. */
 public abstract class GameTestBase {
@@ -56,6 +67,26 @@ public abstract class GameTestBase {
 		onServer(() -> player().setItemInHand(InteractionHand.MAIN_HAND, stack));
 	}
 
+	/** Holds the stack and uses it. */
+	protected void use(ItemStack stack) {
+		hold(stack);
+		mc.gameMode.useItem(mc.player, InteractionHand.MAIN_HAND);
+	}
+
+	/** Right-clicks the top of the block with what the player holds. */
+	protected void useOn(BlockPos pos) {
+		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, new BlockHitResult(pos.getCenter(), Direction.UP, pos, false));
+	}
+
+	/** Summons the entity where the player stands, as an operator's /summon would. */
+	protected <T extends Entity> T summon(EntityType<T> type) {
+		return server.submitBlocking(() -> type.spawn(server.overworld(), player().blockPosition(), MobSpawnType.COMMAND));
+	}
+
+	protected static CompoundTag data(ItemStack stack) {
+		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+	}
+
 	protected void ticks(int n) {
 		for (int i = 0; i < n; i++)
 			mc.runTick();
@@ -72,7 +103,24 @@ public abstract class GameTestBase {
 		return drawn;
 	}
 
-	protected static double stat(String lcmcstat, String from, String to) {
-		return Double.parseDouble(lcmcstat.substring(lcmcstat.indexOf(from) + from.length(), lcmcstat.indexOf(to)));
+	/** The text the open screen draws in one frame, with the mouse in the window's corner. */
+	protected List<String> drawn() {
+		GuiGraphics g = new GuiGraphics();
+		mc.screen.render(g, 0, 0, 0);
+		return g.strings.stream().map(GuiGraphics.DrawnString::text).toList();
+	}
+
+	/** The open screen's button that shows the text, as it stands after a frame is drawn. */
+	protected Button button(String text) {
+		drawn();
+		return mc.screen.children().stream().filter(w -> w instanceof Button b && b.getMessage().getString().equals(text)).map(Button.class::cast).findFirst().orElseThrow();
+	}
+
+	protected List<String> chat() {
+		return mc.gui.getChat().getMessages().stream().map(Component::getString).toList();
+	}
+
+	protected List<String> overlay() {
+		return mc.gui.getOverlayMessages().stream().map(Component::getString).toList();
 	}
 }

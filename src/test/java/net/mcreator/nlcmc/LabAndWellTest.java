@@ -1,12 +1,7 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import java.util.List;
-
-import org.junit.jupiter.api.Test;
+import java.util.stream.Stream;
 
 import net.mcreator.nlcmc.client.gui.LabguiScreen;
 import net.mcreator.nlcmc.client.gui.WellguiScreen;
@@ -16,17 +11,19 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LabAndWellTest extends GameTestBase {
 	private static final BlockPos POS = new BlockPos(2, 64, 2);
@@ -35,9 +32,8 @@ class LabAndWellTest extends GameTestBase {
 	/** Places the block from the hand, then right-clicks it with the hand empty. */
 	private void placeAndOpen(Item block) {
 		hold(new ItemStack(block));
-		BlockHitResult hit = new BlockHitResult(POS.getCenter(), Direction.UP, POS, false);
-		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, hit);
-		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, hit);
+		useOn(POS);
+		useOn(POS);
 	}
 
 	/** A lab whose four cogito stores hold 100, set on its block entity as an operator's /data would. */
@@ -100,14 +96,17 @@ class LabAndWellTest extends GameTestBase {
 		assertEquals(NlcmcModItems.COGITO.get(), slot1().getItem());
 		assertEquals(1, slot1().getCount());
 		assertTrue(ItemStack.matches(slot1(), server.overworld().getCapability(Capabilities.ItemHandler.BLOCK, POS, null).getStackInSlot(1)));
-		CompoundTag data = slot1().get(DataComponents.CUSTOM_DATA).copyTag();
-		assertTrue(data.getDouble("nlcrisk") == 2 || data.getDouble("nlcrisk") == 3);
-		assertTrue(data.getDouble("nlccolor") >= 1 && data.getDouble("nlccolor") <= 4);
+		CompoundTag cogito = data(slot1());
+		assertTrue(cogito.getDouble("nlcrisk") == 2 || cogito.getDouble("nlcrisk") == 3);
+		assertTrue(cogito.getDouble("nlccolor") >= 1 && cogito.getDouble("nlccolor") <= 4);
 		assertEquals(List.of("90", "80", "85", "75", ""), labels());
 		render(0, 100);
 		assertEquals(List.of("Place a syringe here", "Select the amount of each essence, apply, then produce"), tooltip());
 		render(-52, 185);
 		assertEquals(List.of("Produce the supplied cogito (needs a syringe)"), tooltip());
+		mc.gameMode.destroyBlock(POS);
+		assertTrue(vars().nlcbrokenblock.is(NlcmcModItems.LAB.get()));
+		assertEquals(List.of(90.0, 80.0, 85.0, 75.0), Stream.of("nlcredcog", "nlcwhitecog", "nlcblackcog", "nlcpalecog").map(data(vars().nlcbrokenblock)::getDouble).toList());
 	}
 
 	@Test
@@ -118,8 +117,8 @@ class LabAndWellTest extends GameTestBase {
 			apply(c[0]);
 			assertEquals(c[1], labels().get(4));
 			produceWith(new ItemStack(NlcmcModItems.SYRGINE.get()));
-			CompoundTag data = slot1().get(DataComponents.CUSTOM_DATA).copyTag();
-			assertEquals(List.of(Double.parseDouble(c[2]), 1.0), List.of(data.getDouble("nlcrisk"), data.getDouble("nlccolor")));
+			CompoundTag cogito = data(slot1());
+			assertEquals(List.of(Double.parseDouble(c[2]), 1.0), List.of(cogito.getDouble("nlcrisk"), cogito.getDouble("nlccolor")));
 		}
 		assertEquals(List.of("-2120", "100", "100", "100", ""), labels());
 	}

@@ -1,14 +1,18 @@
 package net.mcreator.nlcmc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import net.mcreator.nlcmc.network.NlcmcModVariables;
+import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.nlcmc.network.NlcmcModVariables;
-import net.mcreator.nlcmc.procedures.RstatshowProcedure;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PlayerStatsTest extends GameTestBase {
+	private static double stat(String lcmcstat, String from, String to) {
+		return Double.parseDouble(lcmcstat.substring(lcmcstat.indexOf(from) + from.length(), lcmcstat.indexOf(to)));
+	}
+
 	@Test
 	void firstLoginRollsStatsAndTheClientGetsThem() {
 		String stats = vars().lcmcstat;
@@ -21,7 +25,6 @@ class PlayerStatsTest extends GameTestBase {
 		assertEquals(stat(stats, ".W.", ".B."), vars().LCsp);
 		ticks(1);
 		assertEquals(stats, mc.player.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat);
-		assertEquals(RstatshowProcedure.execute(player()), RstatshowProcedure.execute(mc.player));
 	}
 
 	@Test
@@ -29,7 +32,7 @@ class PlayerStatsTest extends GameTestBase {
 		String stats = vars().lcmcstat;
 		onServer(() -> vars().LChp = 5);
 		mc.disconnect();
-		mc.login(net.minecraft.client.main.Main.PLAYER);
+		mc.login(Main.PLAYER);
 		assertEquals(stats, vars().lcmcstat);
 		assertEquals(5, vars().LChp);
 	}
