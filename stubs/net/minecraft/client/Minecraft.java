@@ -31,6 +31,7 @@ public class Minecraft {
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private ClientPacketListener connection;
 	private GameProfile profile;
+	private boolean runningTasks;
 
 	public Minecraft(MinecraftServer server) {
 		this.server = server;
@@ -58,10 +59,17 @@ public class Minecraft {
 		tasks.add(task);
 	}
 
-	/** Runs what the server sent, in order. */
+	/** Runs what the server sent, in order, one at a time: what a task sends to the server is answered once the task is done. */
 	public void runAllTasks() {
-		for (Runnable task; (task = tasks.poll()) != null;)
-			task.run();
+		if (runningTasks)
+			return;
+		runningTasks = true;
+		try {
+			for (Runnable task; (task = tasks.poll()) != null;)
+				task.run();
+		} finally {
+			runningTasks = false;
+		}
 	}
 
 	/** One game tick: the server ticks, then the client handles what it was sent and its screen ticks. */
