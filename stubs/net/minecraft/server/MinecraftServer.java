@@ -16,7 +16,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Scoreboard;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
@@ -40,7 +39,6 @@ public class MinecraftServer {
 			commands = new Commands();
 			overworld = new ServerLevel(this);
 			playerList = new PlayerList(this);
-			NeoForge.EVENT_BUS.post(new ServerStartingEvent(this));
 		});
 	}
 
@@ -77,7 +75,6 @@ public class MinecraftServer {
 	/** One server tick, on the server thread. */
 	public void tickServer() {
 		executeBlocking(() -> {
-			NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 			tickCount++;
 			overworld.tick();
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));

@@ -9,8 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public class ServerPlayerGameMode {
 	private final ServerPlayer player;
@@ -21,9 +19,6 @@ public class ServerPlayerGameMode {
 
 	/** Right-click in the air with the item in hand: the item's use, whose result replaces the stack in hand. */
 	public InteractionResult useItem(ServerPlayer player, ServerLevel level, ItemStack stack, InteractionHand hand) {
-		PlayerInteractEvent.RightClickItem event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
-		if (event.isCanceled())
-			return event.getCancellationResult();
 		if (stack.isEmpty())
 			return InteractionResult.PASS;
 		InteractionResultHolder<ItemStack> result = stack.getItem().use(level, player, hand);
@@ -32,12 +27,9 @@ public class ServerPlayerGameMode {
 		return result.getResult();
 	}
 
-	/** Right-click on a block: the event, then the block (unless sneaking), then the item in hand on it. */
+	/** Right-click on a block: the block (unless sneaking), then the item in hand on it. */
 	public InteractionResult useItemOn(ServerPlayer player, ServerLevel level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
 		BlockPos pos = hit.getBlockPos();
-		PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
-		if (event.isCanceled())
-			return event.getCancellationResult();
 		BlockState state = level.getBlockState(pos);
 		if (!player.isShiftKeyDown() || stack.isEmpty()) {
 			InteractionResult result = state.getBlock().use(state, level, pos, player, hit);

@@ -54,9 +54,8 @@ public class PlayerList {
 		return player;
 	}
 
-	/** A player leaves: the logout event, then their data is kept for their next login. */
+	/** A player leaves: their data is kept for their next login. */
 	public void remove(ServerPlayer player) {
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		savedPlayers.put(player.getUUID(), player.saveWithoutId(new CompoundTag()));
 		player.level().removeEntity(player);
 		players.remove(player);

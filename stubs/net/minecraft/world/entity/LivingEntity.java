@@ -22,7 +22,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
@@ -86,11 +85,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void die(DamageSource source) {
-		if (dead || NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
-			if (!dead && health <= 0)
-				health = 1;
+		if (dead)
 			return;
-		}
 		dead = true;
 		onDeath(source);
 	}
@@ -148,7 +144,6 @@ public abstract class LivingEntity extends Entity {
 	/** Adds the effect, or strengthens the one there; a new effect starts at once. */
 	public boolean addEffect(MobEffectInstance instance, Entity source) {
 		MobEffectInstance old = activeEffects.get(instance.getEffect().value());
-		NeoForge.EVENT_BUS.post(new MobEffectEvent.Added(this, instance));
 		if (old == null) {
 			activeEffects.put(instance.getEffect().value(), instance);
 			if (!level().isClientSide())

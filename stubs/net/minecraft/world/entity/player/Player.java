@@ -102,7 +102,6 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public void tick() {
-		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
 		super.tick();
 		if (!level().isClientSide() && !isDeadOrDying())
 			inventory.tick();

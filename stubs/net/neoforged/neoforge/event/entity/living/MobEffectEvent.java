@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's MobEffectEvent: an effect added to, removed from or running out on a living entity.
+// Stand-in for NeoForge's MobEffectEvent: an effect removed from or running out on a living entity.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.core.Holder;
@@ -17,12 +17,6 @@ public abstract class MobEffectEvent extends LivingEvent {
 
 	public MobEffectInstance getEffectInstance() {
 		return effectInstance;
-	}
-
-	public static class Added extends MobEffectEvent {
-		public Added(LivingEntity entity, MobEffectInstance effectInstance) {
-			super(entity, effectInstance);
-		}
 	}
 
 	public static class Remove extends MobEffectEvent implements ICancellableEvent {

@@ -20,12 +20,6 @@ public abstract class PlayerEvent extends LivingEvent {
 		}
 	}
 
-	public static class PlayerLoggedOutEvent extends PlayerEvent {
-		public PlayerLoggedOutEvent(Player player) {
-			super(player);
-		}
-	}
-
 	public static class PlayerRespawnEvent extends PlayerEvent {
 		private final boolean endConquered;
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerInteractEvent: a player's right-click on an entity, with an item, or on a block.
+// Stand-in for NeoForge's PlayerInteractEvent: a player's right-click on an entity.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -46,18 +46,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
 		public Entity getTarget() {
 			return target;
-		}
-	}
-
-	public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
-		public RightClickItem(Player player, InteractionHand hand) {
-			super(player, hand, player.blockPosition());
-		}
-	}
-
-	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
-			super(player, hand, pos);
 		}
 	}
 }
