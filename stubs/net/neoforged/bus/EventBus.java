@@ -9,12 +9,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Class<?> type, Consumer<Event> call, boolean receiveCanceled) {
+	private record Listener(Class<?> type, Consumer<Event> call) {
 	}
 
 	private final String name;
@@ -29,15 +28,13 @@ public class EventBus implements IEventBus {
 		boolean statics = target instanceof Class<?>;
 		Class<?> type = statics ? (Class<?>) target : target.getClass();
 		for (Method m : type.getDeclaredMethods()) {
-			SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-			if (sub == null || Modifier.isStatic(m.getModifiers()) != statics)
-				continue;
-			addMethod(statics ? null : target, m, sub.receiveCanceled());
+			if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics)
+				addMethod(statics ? null : target, m);
 		}
 	}
 
 	/** Adds one annotated listener method (static when the instance is null). */
-	public void addMethod(Object instance, Method m, boolean receiveCanceled) {
+	public void addMethod(Object instance, Method m) {
 		if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
 			throw new IllegalArgumentException("Listener " + m + " must take one event");
 		m.setAccessible(true);
@@ -53,24 +50,20 @@ public class EventBus implements IEventBus {
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
-		}, receiveCanceled));
+		}));
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
-		listeners.add(new Listener(eventType, (Consumer<Event>) listener, false));
+		listeners.add(new Listener(eventType, (Consumer<Event>) listener));
 	}
 
 	@Override
 	public <T extends Event> T post(T event) {
-		for (Listener l : listeners) {
-			if (!l.type.isInstance(event))
-				continue;
-			if (event instanceof ICancellableEvent c && c.isCanceled() && !l.receiveCanceled)
-				continue;
-			l.call.accept(event);
-		}
+		for (Listener l : listeners)
+			if (l.type.isInstance(event))
+				l.call.accept(event);
 		return event;
 	}
 

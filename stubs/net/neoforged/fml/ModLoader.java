@@ -67,11 +67,10 @@ public class ModLoader {
 			if (!c.isAnnotationPresent(EventBusSubscriber.class))
 				continue;
 			for (Method m : c.getDeclaredMethods()) {
-				SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-				if (sub == null || !Modifier.isStatic(m.getModifiers()))
+				if (!m.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(m.getModifiers()))
 					continue;
 				boolean modBus = m.getParameterCount() == 1 && IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0]);
-				((EventBus) (modBus ? MOD_BUS : NeoForge.EVENT_BUS)).addMethod(null, m, sub.receiveCanceled());
+				((EventBus) (modBus ? MOD_BUS : NeoForge.EVENT_BUS)).addMethod(null, m);
 				listeners++;
 			}
 		}

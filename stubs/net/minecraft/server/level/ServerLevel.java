@@ -57,14 +57,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.values().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
 
-	/** Adds the entity unless a listener of its join event cancels it. */
+	/** Adds the entity, after its join event. */
 	@Override
 	public boolean addFreshEntity(Entity entity) {
 		if (entity.isRemoved() || entities.containsKey(entity.getUUID()))
 			return false;
 		entity.setLevel(this);
-		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled())
-			return false;
+		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
 		entities.put(entity.getUUID(), entity);
 		entity.onAddedToLevel();
 		return true;

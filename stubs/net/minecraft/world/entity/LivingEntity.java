@@ -70,10 +70,8 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || dead || isRemoved())
 			return false;
-		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
-		if (event.isCanceled())
-			return false;
-		setHealth(health - event.getAmount());
+		NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source));
+		setHealth(health - amount);
 		if (isDeadOrDying())
 			die(source);
 		return true;
@@ -153,11 +151,12 @@ public abstract class LivingEntity extends Entity {
 		return old.update(instance);
 	}
 
-	/** Removes the effect unless the removal event is cancelled. */
+	/** Removes the effect, after its removal event. */
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		MobEffectInstance instance = activeEffects.get(effect.value());
-		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
+		if (instance == null)
 			return false;
+		NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance));
 		activeEffects.remove(effect.value());
 		return true;
 	}

@@ -110,9 +110,7 @@ public abstract class Player extends LivingEntity {
 
 	/** Right-click on an entity: the interact event first, then the entity, then the item in hand. */
 	public InteractionResult interactOn(Entity target, InteractionHand hand) {
-		PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
-		if (event.isCanceled())
-			return event.getCancellationResult();
+		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
 		InteractionResult result = target.interact(this, hand);
 		if (result.consumesAction())
 			return result;

@@ -3,23 +3,16 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
 
-public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
+public class LivingIncomingDamageEvent extends LivingEvent {
 	private final DamageSource source;
-	private float amount;
 
-	public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
+	public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source) {
 		super(entity);
 		this.source = source;
-		this.amount = amount;
 	}
 
 	public DamageSource getSource() {
 		return source;
-	}
-
-	public float getAmount() {
-		return amount;
 	}
 }

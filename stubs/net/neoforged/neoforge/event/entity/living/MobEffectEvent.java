@@ -5,7 +5,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class MobEffectEvent extends LivingEvent {
 	protected final MobEffectInstance effectInstance;
@@ -19,7 +18,7 @@ public abstract class MobEffectEvent extends LivingEvent {
 		return effectInstance;
 	}
 
-	public static class Remove extends MobEffectEvent implements ICancellableEvent {
+	public static class Remove extends MobEffectEvent {
 		private final Holder<MobEffect> effect;
 
 		public Remove(LivingEntity entity, MobEffectInstance effectInstance) {

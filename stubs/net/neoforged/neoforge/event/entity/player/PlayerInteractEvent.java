@@ -3,16 +3,13 @@ package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
 	private final BlockPos pos;
-	private InteractionResult cancellationResult = InteractionResult.PASS;
 
 	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
 		super(player);
@@ -32,11 +29,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		return getEntity().level();
 	}
 
-	public InteractionResult getCancellationResult() {
-		return cancellationResult;
-	}
-
-	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
+	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
 
 		public EntityInteract(Player player, InteractionHand hand, Entity target) {
