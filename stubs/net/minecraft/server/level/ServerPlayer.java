@@ -98,15 +98,4 @@ public class ServerPlayer extends Player {
 		if (!wasDead && dead)
 			connection.sendPlayerDied(Component.literal(getScoreboardName() + " died"));
 	}
-
-	/** Takes over what a re-created player keeps: its attachments (all when nothing was lost), then the clone event. */
-	public void restoreFrom(ServerPlayer old, boolean keepEverything) {
-		copyAttachmentsFrom(old, !keepEverything, registryAccess());
-		if (keepEverything) {
-			for (int i = 0; i < getInventory().getContainerSize(); i++)
-				getInventory().setItem(i, old.getInventory().getItem(i));
-			setHealth(old.getHealth());
-		}
-		net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.Clone(this, old, !keepEverything));
-	}
 }

@@ -123,7 +123,7 @@ public class ServerGamePacketListenerImpl {
 
 	public void handleRespawn() {
 		if (player.isDeadOrDying())
-			server.getPlayerList().respawn(player, false);
+			server.getPlayerList().respawn(player);
 	}
 
 	public void handleChat(String message) {

@@ -62,19 +62,19 @@ public class PlayerList {
 		System.out.println("[Server thread/INFO]: " + player.getScoreboardName() + " left the game");
 	}
 
-	/** Replaces a dead (or returning) player with a new one: the clone event copies what is kept, then the respawn event. */
-	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+	/** Replaces a dead player with a new one: the clone event copies what is kept, then the respawn event. */
+	public ServerPlayer respawn(ServerPlayer old) {
 		ServerLevel level = server.overworld();
 		ServerPlayer player = new ServerPlayer(server, level, old.getGameProfile());
 		player.connection = old.connection;
 		player.connection.setPlayer(player);
-		player.restoreFrom(old, keepEverything);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		level.removeEntity(old);
 		players.set(players.indexOf(old), player);
 		player.connection.sendRespawn();
 		level.addFreshEntity(player);
 		player.inventoryMenu.setSynchronizer(player);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 

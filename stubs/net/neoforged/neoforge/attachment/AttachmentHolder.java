@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AttachmentHolder: the data attachments of an entity, block entity or level, saved by type id.
+// Stand-in for NeoForge's AttachmentHolder: the data attachments of an entity, saved by type id.
 package net.neoforged.neoforge.attachment;
 
 import java.util.IdentityHashMap;
@@ -38,8 +38,7 @@ public class AttachmentHolder {
 	public CompoundTag serializeAttachments(HolderLookup.Provider provider) {
 		CompoundTag tag = new CompoundTag();
 		attachments.forEach((type, value) -> {
-			if (type.isSerializable())
-				tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), ((INBTSerializable) value).serializeNBT(provider));
+			tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), ((INBTSerializable) value).serializeNBT(provider));
 		});
 		return tag;
 	}
@@ -54,17 +53,5 @@ public class AttachmentHolder {
 			((INBTSerializable) value).deserializeNBT(provider, (Tag) tag.get(key));
 			attachments.put(type, value);
 		}
-	}
-
-	/** Copies the attachments that survive death (or all of them), as the game does when a player is re-created. */
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public void copyAttachmentsFrom(AttachmentHolder other, boolean wasDeath, HolderLookup.Provider provider) {
-		other.attachments.forEach((type, value) -> {
-			if (type.isSerializable() && (!wasDeath || type.copyOnDeath())) {
-				Object copy = type.createDefault();
-				((INBTSerializable) copy).deserializeNBT(provider, ((INBTSerializable) value).serializeNBT(provider));
-				attachments.put(type, copy);
-			}
-		});
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AttachmentType: data a holder carries, made from a default and saved when serializable.
+// Stand-in for NeoForge's AttachmentType: data a holder carries, made from a default and saved with it.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
@@ -8,52 +8,28 @@ import net.neoforged.neoforge.common.util.INBTSerializable;
 
 public final class AttachmentType<T> {
 	private final Supplier<T> defaultValue;
-	private final boolean serializable;
-	private final boolean copyOnDeath;
 
-	private AttachmentType(Builder<T> builder) {
-		this.defaultValue = builder.defaultValue;
-		this.serializable = builder.serializable;
-		this.copyOnDeath = builder.copyOnDeath;
-	}
-
-	public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-		return new Builder<>(defaultValue, false);
+	private AttachmentType(Supplier<T> defaultValue) {
+		this.defaultValue = defaultValue;
 	}
 
 	public static <S extends Tag, T extends INBTSerializable<S>> Builder<T> serializable(Supplier<T> defaultValue) {
-		return new Builder<>(defaultValue, true);
+		return new Builder<>(defaultValue);
 	}
 
 	public T createDefault() {
 		return defaultValue.get();
 	}
 
-	public boolean isSerializable() {
-		return serializable;
-	}
-
-	public boolean copyOnDeath() {
-		return copyOnDeath;
-	}
-
 	public static class Builder<T> {
 		private final Supplier<T> defaultValue;
-		private final boolean serializable;
-		private boolean copyOnDeath;
 
-		private Builder(Supplier<T> defaultValue, boolean serializable) {
+		private Builder(Supplier<T> defaultValue) {
 			this.defaultValue = defaultValue;
-			this.serializable = serializable;
-		}
-
-		public Builder<T> copyOnDeath() {
-			this.copyOnDeath = true;
-			return this;
 		}
 
 		public AttachmentType<T> build() {
-			return new AttachmentType<>(this);
+			return new AttachmentType<>(defaultValue);
 		}
 	}
 }
