@@ -4,20 +4,11 @@ package net.minecraft.core;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 public interface Holder<T> {
 	T value();
 
 	Optional<ResourceKey<T>> unwrapKey();
-
-	default boolean is(ResourceKey<T> key) {
-		return unwrapKey().map(k -> k == key).orElse(false);
-	}
-
-	default boolean is(ResourceLocation id) {
-		return unwrapKey().map(k -> k.location().equals(id)).orElse(false);
-	}
 
 	default boolean is(Holder<T> other) {
 		return other != null && (other == this || value() == other.value());

@@ -14,10 +14,6 @@ public interface Registry<T> extends Iterable<T> {
 
 	T get(ResourceLocation id);
 
-	default T get(ResourceKey<T> key) {
-		return get(key.location());
-	}
-
 	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 
 	Holder<T> wrapAsHolder(T value);

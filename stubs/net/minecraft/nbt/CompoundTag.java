@@ -37,10 +37,6 @@ public class CompoundTag implements Tag {
 		return tags.put(key, tag);
 	}
 
-	public void remove(String key) {
-		tags.remove(key);
-	}
-
 	public void putString(String key, String value) {
 		tags.put(key, StringTag.valueOf(value));
 	}
@@ -112,11 +108,6 @@ public class CompoundTag implements Tag {
 		CompoundTag copy = new CompoundTag();
 		tags.forEach((k, v) -> copy.tags.put(k, v.copy()));
 		return copy;
-	}
-
-	public CompoundTag merge(CompoundTag other) {
-		other.tags.forEach((k, v) -> tags.put(k, v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine ? mine.merge(c) : v.copy()));
-		return this;
 	}
 
 	@Override

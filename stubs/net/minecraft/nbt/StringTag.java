@@ -25,11 +25,6 @@ public record StringTag(String value) implements Tag {
 	}
 
 	@Override
-	public String getAsString() {
-		return value;
-	}
-
-	@Override
 	public String toString() {
 		return "\"" + value.replace("\"", "\\\"") + "\"";
 	}

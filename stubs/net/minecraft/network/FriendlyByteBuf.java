@@ -49,15 +49,6 @@ public class FriendlyByteBuf {
 		return source.readByte();
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		source.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
 		source.writeLong(pos.asLong());
 		return this;

@@ -8,7 +8,6 @@ import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -99,10 +98,6 @@ public class MinecraftServer {
 
 	public Scoreboard getScoreboard() {
 		return scoreboard;
-	}
-
-	public RegistryAccess registryAccess() {
-		return RegistryAccess.BUILTIN;
 	}
 
 	public void halt() {

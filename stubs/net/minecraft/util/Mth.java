@@ -10,14 +10,6 @@ public class Mth {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}
 
-	public static double nextDouble(RandomSource random, double min, double max) {
-		return min >= max ? min : random.nextDouble() * (max - min) + min;
-	}
-
-	public static double clamp(double v, double min, double max) {
-		return v < min ? min : Math.min(v, max);
-	}
-
 	public static float clamp(float v, float min, float max) {
 		return v < min ? min : Math.min(v, max);
 	}

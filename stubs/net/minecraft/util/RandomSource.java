@@ -17,21 +17,6 @@ public interface RandomSource {
 			}
 
 			@Override
-			public double nextDouble() {
-				return random.nextDouble();
-			}
-
-			@Override
-			public float nextFloat() {
-				return random.nextFloat();
-			}
-
-			@Override
-			public boolean nextBoolean() {
-				return random.nextBoolean();
-			}
-
-			@Override
 			public double nextGaussian() {
 				return random.nextGaussian();
 			}
@@ -39,12 +24,6 @@ public interface RandomSource {
 	}
 
 	int nextInt(int bound);
-
-	double nextDouble();
-
-	float nextFloat();
-
-	boolean nextBoolean();
 
 	double nextGaussian();
 }

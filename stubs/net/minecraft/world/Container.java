@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Container: numbered item slots.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
@@ -10,10 +9,6 @@ public interface Container {
 	ItemStack getItem(int slot);
 
 	void setItem(int slot, ItemStack stack);
-
-	default ItemStack removeItem(int slot, int count) {
-		return getItem(slot).split(count);
-	}
 
 	default void setChanged() {
 	}

@@ -18,19 +18,7 @@ public class InteractionResultHolder<T> {
 		return object;
 	}
 
-	public static <T> InteractionResultHolder<T> success(T object) {
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-	}
-
-	public static <T> InteractionResultHolder<T> consume(T object) {
-		return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
-	}
-
 	public static <T> InteractionResultHolder<T> pass(T object) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, object);
-	}
-
-	public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {
-		return clientSide ? success(object) : consume(object);
 	}
 }

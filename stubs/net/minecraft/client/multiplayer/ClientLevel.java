@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ClientLevel: the client's copy of the world, holding the local player and the blocks the server sent.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Scoreboard;
@@ -21,11 +20,6 @@ public class ClientLevel extends Level {
 	@Override
 	public boolean addFreshEntity(Entity entity) {
 		return false;
-	}
-
-	@Override
-	public MinecraftServer getServer() {
-		return null;
 	}
 
 	@Override

@@ -35,7 +35,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return this;
 	}
 
-	@Override
 	public MinecraftServer getServer() {
 		return server;
 	}
@@ -63,7 +62,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		if (entity.isRemoved() || entities.containsKey(entity.getUUID()))
 			return false;
 		entity.setLevel(this);
-		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
+		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
 		entities.put(entity.getUUID(), entity);
 		entity.onAddedToLevel();
 		return true;

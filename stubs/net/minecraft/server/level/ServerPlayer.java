@@ -56,11 +56,6 @@ public class ServerPlayer extends Player {
 		return new CommandSourceStack(this, position(), serverLevel(), 4);
 	}
 
-	public OptionalInt openMenu(MenuProvider provider) {
-		return openMenu(provider, buf -> {
-		});
-	}
-
 	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
 		return openMenu(provider, buf -> buf.writeBlockPos(pos));
 	}

@@ -34,10 +34,6 @@ public class ServerGamePacketListenerImpl {
 		this.player = player;
 	}
 
-	public Connection getConnection() {
-		return connection;
-	}
-
 	// Clientbound
 
 	public void sendLogin() {

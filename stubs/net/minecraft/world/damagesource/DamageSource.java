@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's DamageSource: a damage type and who caused it.
+// Stand-in for Minecraft's DamageSource: a hurt, and who caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-	private final Holder<DamageType> type;
-	private final Entity directEntity;
 	private final Entity causingEntity;
 
 	public DamageSource(Holder<DamageType> type) {
@@ -19,17 +16,7 @@ public class DamageSource {
 	}
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
-		this.type = type;
-		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
-	}
-
-	public DamageType type() {
-		return type.value();
-	}
-
-	public boolean is(ResourceKey<DamageType> key) {
-		return type.is(key);
 	}
 
 	public Entity getEntity() {

@@ -18,7 +18,7 @@ public class DamageTypes {
 	private static ResourceKey<DamageType> register(String name) {
 		ResourceKey<DamageType> key = ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
 		Registry<DamageType> registry = BuiltInRegistries.DAMAGE_TYPE;
-		registry.register(key, new DamageType(name, 0.1f));
+		registry.register(key, new DamageType());
 		return key;
 	}
 }

@@ -14,10 +14,6 @@ public class MobEffectInstance {
 	private boolean ambient;
 	private boolean visible;
 
-	public MobEffectInstance(Holder<MobEffect> effect) {
-		this(effect, 0, 0);
-	}
-
 	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
 		this(effect, duration, 0);
 	}
@@ -48,10 +44,6 @@ public class MobEffectInstance {
 
 	public int getAmplifier() {
 		return amplifier;
-	}
-
-	public boolean is(Holder<MobEffect> other) {
-		return effect.value() == other.value();
 	}
 
 	/** Takes a stronger or longer instance of the same effect; true when something changed. */

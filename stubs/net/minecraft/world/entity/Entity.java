@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: identity, position, motion, synced data, persistent data and attachments.
+// Stand-in for Minecraft's Entity: identity, position, motion, synced data and attachments.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -12,7 +12,6 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -32,7 +31,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	private float yRot, xRot;
 	public int tickCount;
 	private RemovalReason removalReason;
-	private CompoundTag persistentData;
 	private boolean shiftKeyDown;
 	protected final SynchedEntityData entityData;
 
@@ -56,10 +54,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public void setLevel(Level level) {
 		this.level = level;
-	}
-
-	public MinecraftServer getServer() {
-		return level.getServer();
 	}
 
 	public net.minecraft.core.RegistryAccess registryAccess() {
@@ -182,18 +176,8 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		return Component.translatable(type.getDescriptionId());
 	}
 
-	public Component getDisplayName() {
-		return getName();
-	}
-
 	public String getScoreboardName() {
 		return getStringUUID();
-	}
-
-	public CompoundTag getPersistentData() {
-		if (persistentData == null)
-			persistentData = new CompoundTag();
-		return persistentData;
 	}
 
 	public void tick() {
@@ -251,8 +235,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		pos.add(DoubleTag.valueOf(z));
 		tag.put("Pos", pos);
 		tag.putUUID("UUID", uuid);
-		if (persistentData != null)
-			tag.put("NeoForgeData", persistentData.copy());
 		tag.put("neoforge:attachments", serializeAttachments(provider));
 		addAdditionalSaveData(tag);
 		return tag;
@@ -264,8 +246,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 			setPos(((DoubleTag) pos.get(0)).value(), ((DoubleTag) pos.get(1)).value(), ((DoubleTag) pos.get(2)).value());
 		if (tag.hasUUID("UUID"))
 			uuid = tag.getUUID("UUID");
-		if (tag.contains("NeoForgeData"))
-			persistentData = tag.getCompound("NeoForgeData").copy();
 		deserializeAttachments(level.registryAccess(), tag.getCompound("neoforge:attachments"));
 		readAdditionalSaveData(tag);
 	}

@@ -94,10 +94,6 @@ public abstract class LivingEntity extends Entity {
 		remove(RemovalReason.KILLED);
 	}
 
-	public void swing(InteractionHand hand) {
-		swing(hand, false);
-	}
-
 	public void swing(InteractionHand hand, boolean updateSelf) {
 		swinging = true;
 		swingingArm = hand;

@@ -30,15 +30,7 @@ public class Slot {
 		setChanged();
 	}
 
-	public ItemStack remove(int count) {
-		return container.removeItem(slot, count);
-	}
-
 	public void setChanged() {
 		container.setChanged();
-	}
-
-	public int getMaxStackSize() {
-		return 99;
 	}
 }

@@ -72,13 +72,6 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return getItem().getDefaultMaxStackSize();
 	}
 
-	public ItemStack split(int n) {
-		int taken = Math.min(n, getCount());
-		ItemStack part = copyWithCount(taken);
-		shrink(taken);
-		return part;
-	}
-
 	public ItemStack copy() {
 		return copyWithCount(count);
 	}
@@ -109,12 +102,6 @@ public final class ItemStack implements MutableDataComponentHolder {
 			return null;
 		@SuppressWarnings("unchecked")
 		T old = (T) (value == null ? components.remove(type) : components.put(type, value));
-		return old;
-	}
-
-	public <T> T remove(DataComponentType<? extends T> type) {
-		@SuppressWarnings("unchecked")
-		T old = (T) components.remove(type);
 		return old;
 	}
 

@@ -6,7 +6,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -14,8 +13,6 @@ import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends HolderLookup.Provider {
 	boolean isClientSide();
-
-	MinecraftServer getServer();
 
 	BlockState getBlockState(BlockPos pos);
 

@@ -11,18 +11,6 @@ public class Vec3 {
 		this.z = z;
 	}
 
-	public double x() {
-		return x;
-	}
-
-	public double y() {
-		return y;
-	}
-
-	public double z() {
-		return z;
-	}
-
 	public Vec3 add(double dx, double dy, double dz) {
 		return new Vec3(x + dx, y + dy, z + dz);
 	}
@@ -42,15 +30,6 @@ public class Vec3 {
 	public Vec3 normalize() {
 		double l = length();
 		return l < 1.0E-4 ? ZERO : new Vec3(x / l, y / l, z / l);
-	}
-
-	public double distanceToSqr(Vec3 v) {
-		return distanceToSqr(v.x, v.y, v.z);
-	}
-
-	public double distanceToSqr(double px, double py, double pz) {
-		double dx = px - x, dy = py - y, dz = pz - z;
-		return dx * dx + dy * dy + dz * dz;
 	}
 
 	@Override

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Objective: a named score column.
+// Stand-in for Minecraft's Objective: a score column, found by its name on the scoreboard.
 package net.minecraft.world.scores;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.scores.criteria.ObjectiveCriteria;
-
-public record Objective(String getName, ObjectiveCriteria getCriteria, Component getDisplayName) {
+public class Objective {
 }

@@ -5,8 +5,4 @@ public interface ScoreAccess {
 	int get();
 
 	void set(int value);
-
-	default void add(int amount) {
-		set(get() + amount);
-	}
 }

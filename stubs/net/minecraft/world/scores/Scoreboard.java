@@ -19,7 +19,7 @@ public class Scoreboard {
 	public Objective addObjective(String name, ObjectiveCriteria criteria, Component displayName, ObjectiveCriteria.RenderType renderType, boolean displayAutoUpdate, NumberFormat numberFormat) {
 		if (objectives.containsKey(name))
 			throw new IllegalArgumentException("An objective with the name '" + name + "' already exists!");
-		Objective objective = new Objective(name, criteria, displayName);
+		Objective objective = new Objective();
 		objectives.put(name, objective);
 		return objective;
 	}

@@ -2,5 +2,4 @@
 package net.minecraft.network.chat.numbers;
 
 public interface NumberFormat {
-	String format(int value);
 }

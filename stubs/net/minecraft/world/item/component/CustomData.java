@@ -23,10 +23,6 @@ public final class CustomData {
 		return tag.copy();
 	}
 
-	public boolean isEmpty() {
-		return tag.isEmpty();
-	}
-
 	public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
 		CompoundTag tag = stack.getOrDefault(type, EMPTY).copyTag();
 		updater.accept(tag);

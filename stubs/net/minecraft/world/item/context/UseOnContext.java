@@ -11,29 +11,17 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
 	private final Level level;
-	private final Player player;
-	private final InteractionHand hand;
 	private final ItemStack stack;
 	private final BlockHitResult hit;
 
 	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
 		this.level = level;
-		this.player = player;
-		this.hand = hand;
 		this.stack = stack;
 		this.hit = hit;
 	}
 
 	public Level getLevel() {
 		return level;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
-
-	public InteractionHand getHand() {
-		return hand;
 	}
 
 	public ItemStack getItemInHand() {

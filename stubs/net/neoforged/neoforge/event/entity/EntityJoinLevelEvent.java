@@ -2,17 +2,9 @@
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 
 public class EntityJoinLevelEvent extends EntityEvent {
-	private final Level level;
-
-	public EntityJoinLevelEvent(Entity entity, Level level) {
+	public EntityJoinLevelEvent(Entity entity) {
 		super(entity);
-		this.level = level;
-	}
-
-	public Level getLevel() {
-		return level;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: makes a block's block entity.
+// Stand-in for Minecraft's BlockEntityType: a kind of block entity, and the blocks it belongs to.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;
@@ -8,16 +8,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<? extends T> factory;
 	private final Set<Block> validBlocks;
 
-	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-		this.factory = factory;
+	private BlockEntityType(Set<Block> validBlocks) {
 		this.validBlocks = validBlocks;
-	}
-
-	public T create(BlockPos pos, BlockState state) {
-		return factory.create(pos, state);
 	}
 
 	public boolean isValid(BlockState state) {
@@ -30,20 +24,19 @@ public class BlockEntityType<T extends BlockEntity> {
 	}
 
 	public static class Builder<T extends BlockEntity> {
-		private final BlockEntitySupplier<? extends T> factory;
 		private final Set<Block> validBlocks;
 
-		private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-			this.factory = factory;
+		private Builder(Set<Block> validBlocks) {
 			this.validBlocks = validBlocks;
 		}
 
+		/** The block entity itself is made by its block (EntityBlock.newBlockEntity). */
 		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... blocks) {
-			return new Builder<>(factory, Set.of(blocks));
+			return new Builder<>(Set.of(blocks));
 		}
 
 		public BlockEntityType<T> build(Object dataType) {
-			return new BlockEntityType<>(factory, validBlocks);
+			return new BlockEntityType<>(validBlocks);
 		}
 	}
 }

@@ -25,10 +25,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties strength(float strength) {
-			return this;
-		}
-
 		public Properties sound(SoundType soundType) {
 			return this;
 		}

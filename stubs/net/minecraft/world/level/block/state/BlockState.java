@@ -14,10 +14,6 @@ public class BlockState {
 		return block;
 	}
 
-	public boolean is(Block other) {
-		return block == other;
-	}
-
 	public boolean isAir() {
 		return block == net.minecraft.world.level.block.Blocks.AIR;
 	}

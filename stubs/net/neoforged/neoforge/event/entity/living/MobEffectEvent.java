@@ -1,8 +1,6 @@
 // Stand-in for NeoForge's MobEffectEvent: an effect removed from or running out on a living entity.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -19,15 +17,8 @@ public abstract class MobEffectEvent extends LivingEvent {
 	}
 
 	public static class Remove extends MobEffectEvent {
-		private final Holder<MobEffect> effect;
-
 		public Remove(LivingEntity entity, MobEffectInstance effectInstance) {
 			super(entity, effectInstance);
-			this.effect = effectInstance.getEffect();
-		}
-
-		public Holder<MobEffect> getEffect() {
-			return effect;
 		}
 	}
 
