@@ -15,18 +15,10 @@ public class MobEffectInstance {
 	private boolean visible;
 
 	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-		this(effect, duration, 0);
-	}
-
-	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-		this(effect, duration, amplifier, false, true);
+		this(effect, duration, 0, false, true);
 	}
 
 	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
-		this(effect, duration, amplifier, ambient, visible, visible);
-	}
-
-	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;

@@ -6,22 +6,13 @@ import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-	private final MenuSupplier<T> constructor;
+	private final IContainerFactory<T> factory;
 
-	public MenuType(MenuSupplier<T> constructor) {
-		this.constructor = constructor;
-	}
-
-	public T create(int containerId, Inventory inventory) {
-		return constructor.create(containerId, inventory);
+	public MenuType(IContainerFactory<T> factory) {
+		this.factory = factory;
 	}
 
 	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
-		return constructor instanceof IContainerFactory<T> factory ? factory.create(containerId, inventory, extraData) : constructor.create(containerId, inventory);
-	}
-
-	@FunctionalInterface
-	public interface MenuSupplier<T extends AbstractContainerMenu> {
-		T create(int containerId, Inventory inventory);
+		return factory.create(containerId, inventory, extraData);
 	}
 }
