@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
@@ -27,7 +26,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel(MinecraftServer server) {
 		super(false);
 		this.server = server;
-		this.dataStorage = new DimensionDataStorage(new HashMap<String, CompoundTag>(), registryAccess());
+		this.dataStorage = new DimensionDataStorage();
 	}
 
 	@Override

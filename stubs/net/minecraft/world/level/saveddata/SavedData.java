@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SavedData: world data saved under a name.
+// Stand-in for Minecraft's SavedData: world data kept under a name; as no world is written to disk here, marking it changed does nothing.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.BiFunction;
@@ -8,20 +8,9 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-	private boolean dirty;
-
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider provider);
 
 	public void setDirty() {
-		setDirty(true);
-	}
-
-	public void setDirty(boolean dirty) {
-		this.dirty = dirty;
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 
 	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
