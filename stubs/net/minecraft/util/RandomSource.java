@@ -5,25 +5,9 @@ import java.util.Random;
 
 public interface RandomSource {
 	static RandomSource create() {
-		return create(new Random().nextLong());
-	}
-
-	static RandomSource create(long seed) {
-		Random random = new Random(seed);
-		return new RandomSource() {
-			@Override
-			public int nextInt(int bound) {
-				return random.nextInt(bound);
-			}
-
-			@Override
-			public double nextGaussian() {
-				return random.nextGaussian();
-			}
-		};
+		Random random = new Random();
+		return random::nextInt;
 	}
 
 	int nextInt(int bound);
-
-	double nextGaussian();
 }

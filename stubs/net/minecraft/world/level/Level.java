@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -27,7 +26,6 @@ import net.minecraft.world.scores.Scoreboard;
 public abstract class Level implements LevelAccessor, net.neoforged.neoforge.common.extensions.ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension")), ResourceLocation.withDefaultNamespace("overworld"));
 	private final boolean clientSide;
-	public final RandomSource random = RandomSource.create();
 	protected final Map<UUID, Entity> entities = new LinkedHashMap<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -43,10 +41,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.BUILTIN;
-	}
-
-	public RandomSource getRandom() {
-		return random;
 	}
 
 	public List<Entity> getAllEntities() {

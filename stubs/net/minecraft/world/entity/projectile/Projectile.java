@@ -22,11 +22,9 @@ public abstract class Projectile extends Entity {
 		this.owner = owner;
 	}
 
-	/** Sends it along the direction at the given speed, spread a little by the inaccuracy. */
+	/** Sends it straight along the direction at the given speed (the mod's shots have no inaccuracy to spread them). */
 	public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-		Vec3 direction = new Vec3(x, y, z).normalize();
-		double spread = 0.0075 * inaccuracy;
-		setDeltaMovement(direction.add(level().getRandom().nextGaussian() * spread, level().getRandom().nextGaussian() * spread, level().getRandom().nextGaussian() * spread).scale(velocity));
+		setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
 	}
 
 	protected void onHitBlock(BlockHitResult result) {
