@@ -262,6 +262,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {
-	NATURAL, SPAWNER, SPAWN_EGG, COMMAND, MOB_SUMMONED, CONVERSION, EVENT, TRIGGERED
+	SPAWN_EGG, COMMAND, MOB_SUMMONED
 }
