@@ -120,9 +120,4 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	}
 
 	public abstract Scoreboard getScoreboard();
-
-	@Override
-	public <T> net.minecraft.core.Holder<T> holderOrThrow(ResourceKey<T> key) {
-		return registryAccess().holderOrThrow(key);
-	}
 }

@@ -28,10 +28,7 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	@Override
 	@SuppressWarnings("unchecked")
 	public T get() {
-		Registry<R> registry = null;
-		for (Registry<?> r : BuiltInRegistries.REGISTRY.values())
-			if (r.key().location().equals(key.registry()))
-				registry = (Registry<R>) r;
+		Registry<R> registry = BuiltInRegistries.get(ResourceKey.createRegistryKey(key.registry()));
 		R value = registry == null || !registry.containsKey(key.location()) ? null : registry.get(key.location());
 		if (value == null)
 			throw new NullPointerException("Trying to access unbound value: " + key);
