@@ -41,8 +41,8 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 			layer.render(poseStack, bufferSource, packedLight, entity, 0, 0, partialTick, ageInTicks, 0, 0);
 	}
 
-	/** The overlay texture's coordinates: u from the white flash, v red while the entity is dying. */
+	/** Where the model's tint overlay is read from; nothing is drawn, so there is none. */
 	public static int getOverlayCoords(LivingEntity entity, float whiteOverlayProgress) {
-		return (int) (whiteOverlayProgress * 15) | (entity.isDeadOrDying() ? 3 : 10) << 16;
+		return 0;
 	}
 }
