@@ -55,7 +55,7 @@ public class MobEffectInstance {
 	}
 
 	/** One tick: applies the effect when it asks to be, then counts down; false once it has run out. */
-	public boolean tick(LivingEntity entity, Runnable onEffectRemoved) {
+	public boolean tick(LivingEntity entity) {
 		if (duration > 0) {
 			if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier))
 				entity.removeEffect(effect);

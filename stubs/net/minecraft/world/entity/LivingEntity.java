@@ -175,8 +175,7 @@ public abstract class LivingEntity extends Entity {
 		for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
 			if (activeEffects.get(instance.getEffect().value()) != instance)
 				continue;
-			if (!instance.tick(this, () -> {
-			}) && activeEffects.get(instance.getEffect().value()) == instance) {
+			if (!instance.tick(this) && activeEffects.get(instance.getEffect().value()) == instance) {
 				activeEffects.remove(instance.getEffect().value());
 				NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
 			}

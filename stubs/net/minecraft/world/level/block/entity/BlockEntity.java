@@ -56,16 +56,11 @@ public abstract class BlockEntity {
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
 	}
 
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider provider) {
+	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider provider) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, provider);
 		if (persistentData != null)
 			tag.put("NeoForgeData", persistentData.copy());
-		return tag;
-	}
-
-	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider provider) {
-		CompoundTag tag = saveWithoutMetadata(provider);
 		tag.putInt("x", worldPosition.getX());
 		tag.putInt("y", worldPosition.getY());
 		tag.putInt("z", worldPosition.getZ());
