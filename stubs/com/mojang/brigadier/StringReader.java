@@ -3,6 +3,8 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.util.function.IntPredicate;
+
 public class StringReader {
 	private final String string;
 	private int cursor;
@@ -56,7 +58,7 @@ public class StringReader {
 	}
 
 	/** Reads up to the next character that the given test rejects. */
-	public String readWhile(java.util.function.IntPredicate allowed) {
+	public String readWhile(IntPredicate allowed) {
 		int start = cursor;
 		while (canRead() && allowed.test(peek()))
 			cursor++;

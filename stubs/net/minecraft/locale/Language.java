@@ -1,15 +1,16 @@
 // Stand-in for Minecraft's Language: en_us translations read from every assets/<namespace>/lang/en_us.json on the class path.
 package net.minecraft.locale;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 public class Language {
 	private static Language instance;
@@ -27,9 +28,9 @@ public class Language {
 			ClassLoader loader = Language.class.getClassLoader();
 			Enumeration<URL> roots = loader.getResources("assets");
 			while (roots.hasMoreElements()) {
-				java.io.File dir = new java.io.File(roots.nextElement().toURI());
-				for (java.io.File ns : dir.listFiles()) {
-					java.io.File file = new java.io.File(ns, "lang/en_us.json");
+				File dir = new File(roots.nextElement().toURI());
+				for (File ns : dir.listFiles()) {
+					File file = new File(ns, "lang/en_us.json");
 					if (!file.isFile())
 						continue;
 					try (InputStreamReader reader = new InputStreamReader(file.toURI().toURL().openStream(), StandardCharsets.UTF_8)) {

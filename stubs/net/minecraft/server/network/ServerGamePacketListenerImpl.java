@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ServerGamePacketListenerImpl: the server's end of a player's connection; what it sends is copied at once and handled later on the client thread.
 package net.minecraft.server.network;
 
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
@@ -37,7 +39,7 @@ public class ServerGamePacketListenerImpl {
 	// Clientbound
 
 	public void sendLogin() {
-		java.util.UUID id = player.getUUID();
+		UUID id = player.getUUID();
 		String name = player.getScoreboardName();
 		connection.sendToClient(l -> l.handleLogin(id, name));
 	}
@@ -96,13 +98,13 @@ public class ServerGamePacketListenerImpl {
 		player.gameMode.useItemOn(player, player.serverLevel(), player.getItemInHand(hand), hand, hit);
 	}
 
-	public void handleInteract(java.util.UUID target, InteractionHand hand) {
+	public void handleInteract(UUID target, InteractionHand hand) {
 		Entity entity = player.serverLevel().getEntity(target);
 		if (entity != null)
 			player.interactOn(entity, hand);
 	}
 
-	public void handleAttack(java.util.UUID target) {
+	public void handleAttack(UUID target) {
 		Entity entity = player.serverLevel().getEntity(target);
 		if (entity != null)
 			player.attack(entity);

@@ -6,15 +6,18 @@ import java.util.UUID;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -56,7 +59,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		this.level = level;
 	}
 
-	public net.minecraft.core.RegistryAccess registryAccess() {
+	public RegistryAccess registryAccess() {
 		return level.registryAccess();
 	}
 
@@ -219,7 +222,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	public void onAddedToLevel() {
 	}
 
-	public DamageSource damageSource(net.minecraft.resources.ResourceKey<net.minecraft.world.damagesource.DamageType> type) {
+	public DamageSource damageSource(ResourceKey<DamageType> type) {
 		return new DamageSource(level.holderOrThrow(type));
 	}
 

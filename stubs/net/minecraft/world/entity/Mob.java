@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Mob: a living entity that players can interact with; no AI runs in this stand-in.
 package net.minecraft.world.entity;
 
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,7 +22,7 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	@Override
-	protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder builder) {
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 	}
 
 	@Override

@@ -22,6 +22,7 @@ import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.capabilities.ItemCapability;
 import net.neoforged.neoforge.common.MutableDataComponentHolder;
 
 public final class ItemStack implements MutableDataComponentHolder {
@@ -105,7 +106,7 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return old;
 	}
 
-	public <T> T getCapability(net.neoforged.neoforge.capabilities.ItemCapability<T, Void> capability) {
+	public <T> T getCapability(ItemCapability<T, Void> capability) {
 		return capability.getCapability(this, null);
 	}
 

@@ -18,12 +18,14 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.scores.Scoreboard;
+import net.neoforged.neoforge.common.extensions.ILevelExtension;
 
-public abstract class Level implements LevelAccessor, net.neoforged.neoforge.common.extensions.ILevelExtension {
+public abstract class Level implements LevelAccessor, ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension")), ResourceLocation.withDefaultNamespace("overworld"));
 	private final boolean clientSide;
 	protected final Map<UUID, Entity> entities = new LinkedHashMap<>();
@@ -84,7 +86,7 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		BlockEntity existing = blockEntities.get(pos);
 		if (existing != null && !existing.getType().isValid(state))
 			blockEntities.remove(pos);
-		if (state.getBlock() instanceof net.minecraft.world.level.block.EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
+		if (state.getBlock() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
 			BlockEntity created = entityBlock.newBlockEntity(pos, state);
 			if (created != null)
 				setBlockEntity(created);

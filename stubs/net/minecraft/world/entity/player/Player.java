@@ -3,9 +3,13 @@ package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -29,7 +33,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public abstract class Player extends LivingEntity {
 	public static final EntityType<Player> TYPE = EntityType.Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6f, 1.8f).build("player");
 	static {
-		net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE, "player", TYPE);
+		Registry.register(BuiltInRegistries.ENTITY_TYPE, "player", TYPE);
 		DefaultAttributes.put(TYPE, AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.ARMOR).build());
 	}
 	private final Inventory inventory = new Inventory(this);
@@ -48,7 +52,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder builder) {
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 	}
 
 	public GameProfile getGameProfile() {
@@ -133,7 +137,7 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
-		tag.put("Inventory", inventory.save(new net.minecraft.nbt.ListTag()));
+		tag.put("Inventory", inventory.save(new ListTag()));
 		tag.putInt("SelectedItemSlot", inventory.selected);
 		tag.putInt("XpTotal", totalExperience);
 		tag.putInt("XpLevel", experienceLevel);
