@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's client: the local player and level, the open screen, and the queue of work the server sent; nothing is rendered.
 package net.minecraft.client;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;

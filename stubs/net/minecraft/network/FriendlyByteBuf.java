@@ -1,12 +1,13 @@
 // Stand-in for Minecraft's FriendlyByteBuf: a netty buffer with Minecraft's value writers.
 package net.minecraft.network;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;

@@ -2,6 +2,7 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
+
 import net.minecraft.core.RegistryAccess;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {

@@ -1,13 +1,13 @@
 // Stand-in for brigadier's ArgumentBuilder: builds a command node with its children, its command and its requirement.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.tree.CommandNode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();

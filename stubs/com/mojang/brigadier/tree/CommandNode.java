@@ -1,15 +1,15 @@
 // Stand-in for brigadier's CommandNode: a literal word or a typed argument in a command tree, with what it runs and who may use it.
 package com.mojang.brigadier.tree;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 public class CommandNode<S> {
 	private final String name;

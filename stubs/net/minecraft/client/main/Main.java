@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's client start: loads the mod, starts the integrated server, logs one player in, then runs the game at 20 ticks a second, reading the player's chat from standard input.
 package net.minecraft.client.main;
 
+import com.mojang.authlib.GameProfile;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -8,8 +10,6 @@ import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;

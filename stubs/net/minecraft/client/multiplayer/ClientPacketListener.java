@@ -1,12 +1,13 @@
 // Stand-in for Minecraft's ClientPacketListener: the client's end of the connection; what it sends runs on the server thread.
 package net.minecraft.client.multiplayer;
 
-import java.util.UUID;
-import java.util.function.Consumer;
-
 import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
+
+import java.util.UUID;
+import java.util.function.Consumer;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;

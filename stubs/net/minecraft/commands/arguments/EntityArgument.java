@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's EntityArgument: a selector or a player's name, for one entity or many.
 package net.minecraft.commands.arguments;
 
-import java.util.Collection;
-import java.util.List;
-
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.Collection;
+import java.util.List;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;

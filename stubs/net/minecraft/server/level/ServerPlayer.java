@@ -1,12 +1,13 @@
 // Stand-in for Minecraft's ServerPlayer: the server's player, who opens menus and is sent messages, and is re-created on respawn.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-
 import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
+
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;

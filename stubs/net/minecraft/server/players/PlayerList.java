@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's PlayerList: players joining, leaving and respawning, with each player's data kept while away.
 package net.minecraft.server.players;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;

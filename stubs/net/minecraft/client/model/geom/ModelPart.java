@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's ModelPart: a baked part with its cubes, named children and pose; nothing is drawn.
 package net.minecraft.client.model.geom;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.stream.Stream;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public final class ModelPart {
 	public float x, y, z, xRot, yRot, zRot;

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's EntitySelector: @s, @p, @r, @a, @e with the type and limit options, or a player's name; finds its entities for a source.
 package net.minecraft.commands.arguments.selector;
 
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;

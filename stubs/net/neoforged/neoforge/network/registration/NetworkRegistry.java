@@ -1,10 +1,11 @@
 // Stand-in for NeoForge's NetworkRegistry: a payload is encoded with its registered codec when sent and decoded for its handler when received.
 package net.neoforged.neoforge.network.registration;
 
+import io.netty.buffer.Unpooled;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import io.netty.buffer.Unpooled;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
