@@ -61,10 +61,15 @@ public class ServerPlayer extends Player {
 		return openMenu(provider, buf -> buf.writeBlockPos(pos));
 	}
 
-	/** Makes the server's menu, then has the client make its own from the menu type with the extra data, and open its screen. */
+	/**
+	 * Closes the menu open (on the client too, unless the provider says not), makes the server's menu,
+	 * then has the client make its own from the menu type with the extra data, and open its screen.
+	 */
 	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
-		if (containerMenu != inventoryMenu)
+		if (containerMenu != inventoryMenu && provider.shouldTriggerClientSideContainerClosingOnOpen())
 			closeContainer();
+		else if (containerMenu != inventoryMenu)
+			doCloseContainer();
 		containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
 		if (menu == null)
