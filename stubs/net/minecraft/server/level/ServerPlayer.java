@@ -96,7 +96,7 @@ public class ServerPlayer extends Player {
 	public void die(DamageSource source) {
 		boolean wasDead = dead;
 		super.die(source);
-		if (!wasDead && dead)
+		if (!wasDead)
 			connection.sendPlayerDied(Component.literal(getScoreboardName() + " died"));
 	}
 }
