@@ -7,19 +7,13 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> {
-	public float attackTime;
-	public boolean riding;
-	public boolean young;
-
 	public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 
 	public void prepareMobModel(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
 	}
 
+	/** Hands another model this one's pose state; nothing is drawn, so a model keeps none. */
 	public void copyPropertiesTo(EntityModel<T> other) {
-		other.attackTime = attackTime;
-		other.riding = riding;
-		other.young = young;
 	}
 
 	public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color);

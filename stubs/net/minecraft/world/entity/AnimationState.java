@@ -4,24 +4,12 @@ package net.minecraft.world.entity;
 public class AnimationState {
 	private long startTick = Long.MIN_VALUE;
 
-	public void start(int tick) {
-		startTick = tick;
-	}
-
-	public void startIfStopped(int tick) {
-		if (!isStarted())
-			start(tick);
-	}
-
-	public void stop() {
-		startTick = Long.MIN_VALUE;
-	}
-
+	/** Starts the animation when the condition holds (unless it runs already), stops it when not. */
 	public void animateWhen(boolean condition, int tick) {
-		if (condition)
-			startIfStopped(tick);
-		else
-			stop();
+		if (!condition)
+			startTick = Long.MIN_VALUE;
+		else if (!isStarted())
+			startTick = tick;
 	}
 
 	public boolean isStarted() {

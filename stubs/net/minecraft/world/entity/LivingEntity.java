@@ -31,8 +31,6 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private float health;
 	protected boolean dead;
-	public boolean swinging;
-	public InteractionHand swingingArm;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -94,9 +92,8 @@ public abstract class LivingEntity extends Entity {
 		remove(RemovalReason.KILLED);
 	}
 
+	/** The arm's swing is only drawn, so nothing changes. */
 	public void swing(InteractionHand hand, boolean updateSelf) {
-		swinging = true;
-		swingingArm = hand;
 	}
 
 	public ItemStack getItemBySlot(EquipmentSlot slot) {

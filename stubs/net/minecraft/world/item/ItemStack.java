@@ -74,13 +74,9 @@ public final class ItemStack implements MutableDataComponentHolder {
 	}
 
 	public ItemStack copy() {
-		return copyWithCount(count);
-	}
-
-	public ItemStack copyWithCount(int n) {
 		if (isEmpty())
 			return EMPTY;
-		ItemStack copy = new ItemStack(item, n);
+		ItemStack copy = new ItemStack(item, count);
 		copy.components.putAll(components);
 		return copy;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, menus, experience, messages and interaction with entities.
+// Stand-in for Minecraft's Player: inventory, menus, experience points, messages and interaction with entities.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -40,7 +40,6 @@ public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
 	public final InventoryMenu inventoryMenu;
 	public AbstractContainerMenu containerMenu;
-	public int experienceLevel;
 	public int totalExperience;
 
 	protected Player(Level level, GameProfile gameProfile) {
@@ -101,7 +100,6 @@ public abstract class Player extends LivingEntity {
 
 	public void giveExperiencePoints(int points) {
 		totalExperience += points;
-		experienceLevel = totalExperience / 7;
 	}
 
 	@Override
@@ -140,7 +138,6 @@ public abstract class Player extends LivingEntity {
 		tag.put("Inventory", inventory.save(new ListTag()));
 		tag.putInt("SelectedItemSlot", inventory.selected);
 		tag.putInt("XpTotal", totalExperience);
-		tag.putInt("XpLevel", experienceLevel);
 	}
 
 	@Override
@@ -149,6 +146,5 @@ public abstract class Player extends LivingEntity {
 		inventory.load(tag.getList("Inventory", Tag.TAG_COMPOUND));
 		inventory.selected = tag.getInt("SelectedItemSlot");
 		totalExperience = tag.getInt("XpTotal");
-		experienceLevel = tag.getInt("XpLevel");
 	}
 }
