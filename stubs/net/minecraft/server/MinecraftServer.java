@@ -25,7 +25,6 @@ public class MinecraftServer {
 	private PlayerList playerList;
 	private final Scoreboard scoreboard = new Scoreboard();
 	private Commands commands;
-	private int tickCount;
 
 	public MinecraftServer() {
 		executor = Executors.newSingleThreadExecutor(r -> {
@@ -74,7 +73,6 @@ public class MinecraftServer {
 	/** One server tick, on the server thread. */
 	public void tickServer() {
 		executeBlocking(() -> {
-			tickCount++;
 			overworld.tick();
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 		});

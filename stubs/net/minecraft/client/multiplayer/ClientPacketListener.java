@@ -72,7 +72,7 @@ public class ClientPacketListener {
 		minecraft.level = new ClientLevel();
 		minecraft.player = new LocalPlayer(minecraft, minecraft.level, profile, this);
 		minecraft.level.addEntity(minecraft.player);
-		minecraft.gameMode = new MultiPlayerGameMode(minecraft, this);
+		minecraft.gameMode = new MultiPlayerGameMode(this);
 	}
 
 	public void handleRespawn() {

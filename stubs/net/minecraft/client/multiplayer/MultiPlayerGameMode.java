@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's MultiPlayerGameMode: the player's mouse actions, sent to the server.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
@@ -10,11 +9,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class MultiPlayerGameMode {
-	private final Minecraft minecraft;
 	private final ClientPacketListener connection;
 
-	public MultiPlayerGameMode(Minecraft minecraft, ClientPacketListener connection) {
-		this.minecraft = minecraft;
+	public MultiPlayerGameMode(ClientPacketListener connection) {
 		this.connection = connection;
 	}
 

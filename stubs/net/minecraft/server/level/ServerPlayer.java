@@ -12,7 +12,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
@@ -20,14 +19,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer server;
 	public ServerGamePacketListenerImpl connection;
 	public final ServerPlayerGameMode gameMode;
 	private int containerCounter;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+	public ServerPlayer(ServerLevel level, GameProfile profile) {
 		super(level, profile);
-		this.server = server;
 		this.gameMode = new ServerPlayerGameMode(this);
 	}
 

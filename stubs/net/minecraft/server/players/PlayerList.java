@@ -39,7 +39,7 @@ public class PlayerList {
 	/** A player joins: made from their saved data if they were here before, placed in the level, then the login event. */
 	public ServerPlayer placeNewPlayer(Connection connection, GameProfile profile) {
 		ServerLevel level = server.overworld();
-		ServerPlayer player = new ServerPlayer(server, level, profile);
+		ServerPlayer player = new ServerPlayer(level, profile);
 		CompoundTag saved = savedPlayers.get(profile.getId());
 		if (saved != null)
 			player.load(saved);
@@ -65,7 +65,7 @@ public class PlayerList {
 	/** Replaces a dead player with a new one: the clone event copies what is kept, then the respawn event. */
 	public ServerPlayer respawn(ServerPlayer old) {
 		ServerLevel level = server.overworld();
-		ServerPlayer player = new ServerPlayer(server, level, old.getGameProfile());
+		ServerPlayer player = new ServerPlayer(level, old.getGameProfile());
 		player.connection = old.connection;
 		player.connection.setPlayer(player);
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));

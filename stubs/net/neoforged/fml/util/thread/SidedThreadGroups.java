@@ -2,6 +2,5 @@
 package net.neoforged.fml.util.thread;
 
 public class SidedThreadGroups {
-	public static final ThreadGroup CLIENT = new ThreadGroup("CLIENT");
 	public static final ThreadGroup SERVER = new ThreadGroup("SERVER");
 }
