@@ -5,7 +5,6 @@ import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
 
-import java.util.UUID;
 import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
@@ -68,7 +67,7 @@ public class ClientPacketListener {
 		send(l -> l.handleChat(message));
 	}
 
-	public void handleLogin(UUID id, String name) {
+	public void handleLogin() {
 		minecraft.level = new ClientLevel();
 		minecraft.player = new LocalPlayer(minecraft, minecraft.level, profile, this);
 		minecraft.level.addEntity(minecraft.player);

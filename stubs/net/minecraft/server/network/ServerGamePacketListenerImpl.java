@@ -3,6 +3,7 @@ package net.minecraft.server.network;
 
 import java.util.UUID;
 
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
@@ -39,9 +40,7 @@ public class ServerGamePacketListenerImpl {
 	// Clientbound
 
 	public void sendLogin() {
-		UUID id = player.getUUID();
-		String name = player.getScoreboardName();
-		connection.sendToClient(l -> l.handleLogin(id, name));
+		connection.sendToClient(ClientPacketListener::handleLogin);
 	}
 
 	public void sendRespawn() {
