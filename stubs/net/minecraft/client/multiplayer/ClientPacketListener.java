@@ -20,6 +20,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
@@ -88,6 +89,15 @@ public class ClientPacketListener {
 	public void handlePlayerCombatKill(Component message) {
 		minecraft.gui.getChat().addMessage(message);
 		minecraft.gui.getChat().addMessage(Component.literal("You died! Respawn to play on."));
+	}
+
+	/** The player's own effect as the server has it now, or gone. */
+	public void handleMobEffect(CompoundTag effect, boolean removed) {
+		MobEffectInstance instance = MobEffectInstance.load(effect);
+		if (removed)
+			minecraft.player.removeEffectNoUpdate(instance.getEffect());
+		else
+			minecraft.player.forceAddEffect(instance);
 	}
 
 	public void handleContainerSetSlot(int containerId, int slot, ItemStack stack) {

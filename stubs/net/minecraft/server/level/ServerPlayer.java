@@ -15,6 +15,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
@@ -38,6 +39,11 @@ public class ServerPlayer extends Player {
 		containerMenu.broadcastChanges();
 		if (containerMenu != inventoryMenu)
 			inventoryMenu.broadcastChanges();
+	}
+
+	@Override
+	protected void onEffectsChanged(MobEffectInstance instance, boolean removed) {
+		connection.sendEffect(instance, removed);
 	}
 
 	@Override

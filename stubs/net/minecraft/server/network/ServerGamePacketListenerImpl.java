@@ -15,6 +15,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
@@ -66,6 +67,11 @@ public class ServerGamePacketListenerImpl {
 		byte[] bytes = new byte[extraData.readableBytes()];
 		extraData.unwrap().readBytes(bytes);
 		connection.sendToClient(l -> l.handleOpenScreen(containerId, type, title, bytes));
+	}
+
+	public void sendEffect(MobEffectInstance effect, boolean removed) {
+		CompoundTag saved = effect.save();
+		connection.sendToClient(l -> l.handleMobEffect(saved, removed));
 	}
 
 	public void sendContainerClose(int containerId) {

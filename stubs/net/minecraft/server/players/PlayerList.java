@@ -45,6 +45,7 @@ public class PlayerList {
 			player.load(saved);
 		player.connection = new ServerGamePacketListenerImpl(server, connection, player);
 		player.connection.sendLogin();
+		player.getActiveEffects().forEach(effect -> player.connection.sendEffect(effect, false));
 		players.add(player);
 		level.addFreshEntity(player);
 		player.inventoryMenu.setSynchronizer(player);

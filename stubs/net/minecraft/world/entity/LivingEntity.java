@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.EnumMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -128,6 +129,10 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.get(effect.value());
 	}
 
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return activeEffects.values();
+	}
+
 	public boolean addEffect(MobEffectInstance instance) {
 		return addEffect(instance, null);
 	}
@@ -137,11 +142,29 @@ public abstract class LivingEntity extends Entity {
 		MobEffectInstance old = activeEffects.get(instance.getEffect().value());
 		if (old == null) {
 			activeEffects.put(instance.getEffect().value(), instance);
+			onEffectsChanged(instance, false);
 			if (!level().isClientSide())
 				instance.getEffect().value().onEffectStarted(this, instance.getAmplifier());
 			return true;
 		}
-		return old.update(instance);
+		if (!old.update(instance))
+			return false;
+		onEffectsChanged(old, false);
+		return true;
+	}
+
+	/** Puts the effect in place of the one there, as it is, with no event: the client's copy of what the server has. */
+	public void forceAddEffect(MobEffectInstance instance) {
+		activeEffects.put(instance.getEffect().value(), instance);
+	}
+
+	/** Takes the effect away with no event: the client's copy of what the server has. */
+	public void removeEffectNoUpdate(Holder<MobEffect> effect) {
+		activeEffects.remove(effect.value());
+	}
+
+	/** An effect came, changed or went; a server player tells its client. */
+	protected void onEffectsChanged(MobEffectInstance instance, boolean removed) {
 	}
 
 	/** Removes the effect, after its removal event. */
@@ -151,6 +174,7 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance));
 		activeEffects.remove(effect.value());
+		onEffectsChanged(instance, true);
 		return true;
 	}
 
@@ -174,6 +198,7 @@ public abstract class LivingEntity extends Entity {
 				continue;
 			if (!instance.tick(this) && activeEffects.get(instance.getEffect().value()) == instance) {
 				activeEffects.remove(instance.getEffect().value());
+				onEffectsChanged(instance, true);
 				NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
 			}
 		}
