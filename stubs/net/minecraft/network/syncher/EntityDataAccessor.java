@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's EntityDataAccessor: the id of one synced entity value.
+// Stand-in for Minecraft's EntityDataAccessor: names one synced entity value.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+public final class EntityDataAccessor<T> {
 }

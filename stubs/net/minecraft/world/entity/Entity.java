@@ -40,7 +40,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
-		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
 		defineSynchedData(builder);
 		this.entityData = builder.build();
 	}
