@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockPos: whole-number block coordinates.
 package net.minecraft.core;
 
+import java.util.Objects;
+
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
 
@@ -37,14 +39,6 @@ public class BlockPos {
 		return new Vec3(x + 0.5, y + 0.5, z + 0.5);
 	}
 
-	public long asLong() {
-		return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | (long) y & 0xFFF;
-	}
-
-	public static BlockPos of(long packed) {
-		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
@@ -52,7 +46,7 @@ public class BlockPos {
 
 	@Override
 	public int hashCode() {
-		return (y + z * 31) * 31 + x;
+		return Objects.hash(x, y, z);
 	}
 
 	@Override

@@ -51,12 +51,14 @@ public class FriendlyByteBuf {
 	}
 
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-		source.writeLong(pos.asLong());
+		source.writeInt(pos.getX());
+		source.writeInt(pos.getY());
+		source.writeInt(pos.getZ());
 		return this;
 	}
 
 	public BlockPos readBlockPos() {
-		return BlockPos.of(source.readLong());
+		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
 	}
 
 	public FriendlyByteBuf writeUtf(String value) {
