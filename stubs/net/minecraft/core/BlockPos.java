@@ -48,9 +48,4 @@ public class BlockPos {
 	public int hashCode() {
 		return Objects.hash(x, y, z);
 	}
-
-	@Override
-	public String toString() {
-		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
-	}
 }

@@ -40,10 +40,5 @@ public interface Holder<T> {
 		public ResourceKey<T> key() {
 			return key;
 		}
-
-		@Override
-		public String toString() {
-			return "Reference{" + key + "=" + value + "}";
-		}
 	}
 }

@@ -36,9 +36,4 @@ public final class ResourceKey<T> {
 	public ResourceLocation registry() {
 		return registryName;
 	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + registryName + " / " + location + "]";
-	}
 }

@@ -80,9 +80,4 @@ public class MobEffectInstance {
 			return null;
 		return new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect), tag.getInt("duration"), tag.getInt("amplifier"), tag.getBoolean("ambient"), tag.getBoolean("show_particles"));
 	}
-
-	@Override
-	public String toString() {
-		return effect.value() + " x " + (amplifier + 1) + ", Duration: " + duration;
-	}
 }

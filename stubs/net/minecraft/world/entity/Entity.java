@@ -259,10 +259,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	protected void readAdditionalSaveData(CompoundTag tag) {
 	}
 
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "['" + getName().getString() + "', x=" + x + ", y=" + y + ", z=" + z + "]";
-	}
 
 	public enum RemovalReason {
 		KILLED, DISCARDED

@@ -181,9 +181,4 @@ public final class ItemStack implements MutableDataComponentHolder {
 		}
 		return stack;
 	}
-
-	@Override
-	public String toString() {
-		return getCount() + " " + getItem() + (components.isEmpty() ? "" : " " + components);
-	}
 }

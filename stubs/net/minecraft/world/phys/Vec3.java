@@ -31,9 +31,4 @@ public class Vec3 {
 		double l = length();
 		return l < 1.0E-4 ? ZERO : new Vec3(x / l, y / l, z / l);
 	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ", " + z + ")";
-	}
 }

@@ -57,9 +57,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	public boolean is(Holder<R> other) {
 		return other != null && other.unwrapKey().map(k -> k == key).orElse(other.value() == value());
 	}
-
-	@Override
-	public String toString() {
-		return "DeferredHolder{" + key.location() + "}";
-	}
 }

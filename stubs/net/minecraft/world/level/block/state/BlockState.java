@@ -18,9 +18,4 @@ public class BlockState {
 	public boolean isAir() {
 		return block == Blocks.AIR;
 	}
-
-	@Override
-	public String toString() {
-		return "Block{" + block + "}";
-	}
 }
