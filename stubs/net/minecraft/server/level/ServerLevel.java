@@ -75,18 +75,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		entities.values().removeIf(Entity::isRemoved);
 	}
 
+	/** Sends the block and its block entity's update packet to the client. */
 	@Override
-	protected void onBlockChanged(BlockPos pos, BlockState old, BlockState now) {
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity blockEntity = getBlockEntity(pos);
 		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
 		CompoundTag update = packet == null ? null : packet.getTag();
 		for (ServerPlayer player : players())
-			player.connection.sendBlockChange(pos, now, update);
-	}
-
-	/** Sends the block and its block entity's update packet to the client. */
-	@Override
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		onBlockChanged(pos, oldState, newState);
+			player.connection.sendBlockChange(pos, newState, update);
 	}
 }

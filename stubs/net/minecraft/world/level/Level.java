@@ -91,11 +91,8 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 			if (created != null)
 				setBlockEntity(created);
 		}
-		onBlockChanged(pos, old, state);
+		sendBlockUpdated(pos, old, state, flags);
 		return true;
-	}
-
-	protected void onBlockChanged(BlockPos pos, BlockState old, BlockState now) {
 	}
 
 	public boolean removeBlock(BlockPos pos, boolean isMoving) {
@@ -112,6 +109,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
 	}
 
+	/** Tells the players of a changed block; the client's level has no one to tell. */
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
