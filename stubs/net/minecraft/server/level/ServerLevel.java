@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -75,13 +74,21 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		entities.values().removeIf(Entity::isRemoved);
 	}
 
-	/** Sends the block and its block entity's update packet to the client. */
+	/** Sends the block and its block entity's update packet to the players' clients. */
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		for (ServerPlayer player : players())
+			sendBlock(player, pos, newState);
+	}
+
+	/** Sends a joining player's client the blocks placed so far. */
+	public void sendBlocks(ServerPlayer player) {
+		blocks.forEach((pos, state) -> sendBlock(player, pos, state));
+	}
+
+	private void sendBlock(ServerPlayer player, BlockPos pos, BlockState state) {
 		BlockEntity blockEntity = getBlockEntity(pos);
 		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
-		CompoundTag update = packet == null ? null : packet.getTag();
-		for (ServerPlayer player : players())
-			player.connection.sendBlockChange(pos, newState, update);
+		player.connection.sendBlockChange(pos, state, packet == null ? null : packet.getTag());
 	}
 }

@@ -46,6 +46,7 @@ public class PlayerList {
 		player.connection = new ServerGamePacketListenerImpl(server, connection, player);
 		player.connection.sendLogin();
 		player.getActiveEffects().forEach(effect -> player.connection.sendEffect(effect, false));
+		level.sendBlocks(player);
 		players.add(player);
 		level.addFreshEntity(player);
 		player.inventoryMenu.setSynchronizer(player);

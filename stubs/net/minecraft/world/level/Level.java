@@ -29,7 +29,7 @@ public abstract class Level implements LevelAccessor, ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension")), ResourceLocation.withDefaultNamespace("overworld"));
 	private final boolean clientSide;
 	protected final Map<UUID, Entity> entities = new LinkedHashMap<>();
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
 	protected Level(boolean clientSide) {
