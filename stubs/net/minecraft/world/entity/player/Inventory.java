@@ -7,6 +7,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
@@ -71,8 +72,10 @@ public class Inventory implements Container {
 		return false;
 	}
 
+	/** Puts the stack back in the inventory; what does not fit drops at the player's feet. */
 	public void placeItemBackInInventory(ItemStack stack) {
-		add(stack);
+		if (!add(stack) && !stack.isEmpty())
+			player.level().addFreshEntity(new ItemEntity(player.level(), player.getX(), player.getY(), player.getZ(), stack));
 	}
 
 	public void tick() {
