@@ -63,11 +63,6 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public Component getName() {
-		return Component.literal(gameProfile.getName());
-	}
-
-	@Override
 	public String getScoreboardName() {
 		return gameProfile.getName();
 	}
