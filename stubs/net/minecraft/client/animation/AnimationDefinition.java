@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's AnimationDefinition: a keyframe animation of a given length (the mod's art holds no keyframes).
+// Stand-in for Minecraft's AnimationDefinition: a keyframe animation (the mod's art holds no keyframes, and nothing is drawn).
 package net.minecraft.client.animation;
 
-public record AnimationDefinition(float lengthInSeconds) {
+public class AnimationDefinition {
 	public static class Builder {
-		private final float length;
-
-		private Builder(float length) {
-			this.length = length;
-		}
-
 		public static Builder withLength(float length) {
-			return new Builder(length);
+			return new Builder();
 		}
 
 		public AnimationDefinition build() {
-			return new AnimationDefinition(length);
+			return new AnimationDefinition();
 		}
 	}
 }
