@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ResourceLocation: a namespaced id.
 package net.minecraft.resources;
 
+import java.util.Objects;
+
 public final class ResourceLocation implements Comparable<ResourceLocation> {
 	private final String namespace;
 	private final String path;
@@ -40,7 +42,7 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
 	@Override
 	public int hashCode() {
-		return 31 * namespace.hashCode() + path.hashCode();
+		return Objects.hash(namespace, path);
 	}
 
 	@Override
