@@ -1,12 +1,13 @@
 // Stand-in for Minecraft's FriendlyByteBuf: a netty buffer with Minecraft's value writers.
 package net.minecraft.network;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
@@ -49,22 +50,15 @@ public class FriendlyByteBuf {
 		return source.readByte();
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		source.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-		source.writeLong(pos.asLong());
+		source.writeInt(pos.getX());
+		source.writeInt(pos.getY());
+		source.writeInt(pos.getZ());
 		return this;
 	}
 
 	public BlockPos readBlockPos() {
-		return BlockPos.of(source.readLong());
+		return new BlockPos(source.readInt(), source.readInt(), source.readInt());
 	}
 
 	public FriendlyByteBuf writeUtf(String value) {

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's ResourceLocation: a namespaced id.
 package net.minecraft.resources;
 
-public final class ResourceLocation implements Comparable<ResourceLocation> {
+import java.util.Objects;
+
+public final class ResourceLocation {
 	private final String namespace;
 	private final String path;
 
@@ -40,16 +42,11 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 
 	@Override
 	public int hashCode() {
-		return 31 * namespace.hashCode() + path.hashCode();
+		return Objects.hash(namespace, path);
 	}
 
 	@Override
 	public String toString() {
 		return namespace + ":" + path;
-	}
-
-	@Override
-	public int compareTo(ResourceLocation o) {
-		return toString().compareTo(o.toString());
 	}
 }

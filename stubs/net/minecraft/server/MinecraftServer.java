@@ -8,7 +8,6 @@ import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -16,7 +15,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Scoreboard;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
@@ -27,7 +25,6 @@ public class MinecraftServer {
 	private PlayerList playerList;
 	private final Scoreboard scoreboard = new Scoreboard();
 	private Commands commands;
-	private int tickCount;
 
 	public MinecraftServer() {
 		executor = Executors.newSingleThreadExecutor(r -> {
@@ -40,7 +37,6 @@ public class MinecraftServer {
 			commands = new Commands();
 			overworld = new ServerLevel(this);
 			playerList = new PlayerList(this);
-			NeoForge.EVENT_BUS.post(new ServerStartingEvent(this));
 		});
 	}
 
@@ -77,8 +73,6 @@ public class MinecraftServer {
 	/** One server tick, on the server thread. */
 	public void tickServer() {
 		executeBlocking(() -> {
-			NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
-			tickCount++;
 			overworld.tick();
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 		});
@@ -102,10 +96,6 @@ public class MinecraftServer {
 
 	public Scoreboard getScoreboard() {
 		return scoreboard;
-	}
-
-	public RegistryAccess registryAccess() {
-		return RegistryAccess.BUILTIN;
 	}
 
 	public void halt() {

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's ClientPacketListener: the client's end of the connection; what it sends runs on the server thread.
 package net.minecraft.client.multiplayer;
 
-import java.util.UUID;
-import java.util.function.Consumer;
-
 import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
+
+import java.util.function.Consumer;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
@@ -20,6 +20,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
@@ -67,11 +68,11 @@ public class ClientPacketListener {
 		send(l -> l.handleChat(message));
 	}
 
-	public void handleLogin(UUID id, String name) {
+	public void handleLogin() {
 		minecraft.level = new ClientLevel();
 		minecraft.player = new LocalPlayer(minecraft, minecraft.level, profile, this);
 		minecraft.level.addEntity(minecraft.player);
-		minecraft.gameMode = new MultiPlayerGameMode(minecraft, this);
+		minecraft.gameMode = new MultiPlayerGameMode(this);
 	}
 
 	public void handleRespawn() {
@@ -88,6 +89,15 @@ public class ClientPacketListener {
 	public void handlePlayerCombatKill(Component message) {
 		minecraft.gui.getChat().addMessage(message);
 		minecraft.gui.getChat().addMessage(Component.literal("You died! Respawn to play on."));
+	}
+
+	/** The player's own effect as the server has it now, or gone. */
+	public void handleMobEffect(CompoundTag effect, boolean removed) {
+		MobEffectInstance instance = MobEffectInstance.load(effect);
+		if (removed)
+			minecraft.player.removeEffectNoUpdate(instance.getEffect());
+		else
+			minecraft.player.forceAddEffect(instance);
 	}
 
 	public void handleContainerSetSlot(int containerId, int slot, ItemStack stack) {

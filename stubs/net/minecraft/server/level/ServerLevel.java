@@ -2,12 +2,10 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +25,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel(MinecraftServer server) {
 		super(false);
 		this.server = server;
-		this.dataStorage = new DimensionDataStorage(new HashMap<String, CompoundTag>(), registryAccess());
+		this.dataStorage = new DimensionDataStorage();
 	}
 
 	@Override
@@ -35,7 +33,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return this;
 	}
 
-	@Override
 	public MinecraftServer getServer() {
 		return server;
 	}
@@ -57,14 +54,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.values().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
 
-	/** Adds the entity unless a listener of its join event cancels it. */
+	/** Adds the entity, after its join event. */
 	@Override
 	public boolean addFreshEntity(Entity entity) {
 		if (entity.isRemoved() || entities.containsKey(entity.getUUID()))
 			return false;
 		entity.setLevel(this);
-		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled())
-			return false;
+		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
 		entities.put(entity.getUUID(), entity);
 		entity.onAddedToLevel();
 		return true;
@@ -78,18 +74,21 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		entities.values().removeIf(Entity::isRemoved);
 	}
 
-	@Override
-	protected void onBlockChanged(BlockPos pos, BlockState old, BlockState now) {
-		BlockEntity blockEntity = getBlockEntity(pos);
-		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
-		CompoundTag update = packet == null ? null : packet.getTag();
-		for (ServerPlayer player : players())
-			player.connection.sendBlockChange(pos, now, update);
-	}
-
-	/** Sends the block and its block entity's update packet to the client. */
+	/** Sends the block and its block entity's update packet to the players' clients. */
 	@Override
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-		onBlockChanged(pos, oldState, newState);
+		for (ServerPlayer player : players())
+			sendBlock(player, pos, newState);
+	}
+
+	/** Sends a joining player's client the blocks placed so far. */
+	public void sendBlocks(ServerPlayer player) {
+		blocks.forEach((pos, state) -> sendBlock(player, pos, state));
+	}
+
+	private void sendBlock(ServerPlayer player, BlockPos pos, BlockState state) {
+		BlockEntity blockEntity = getBlockEntity(pos);
+		ClientboundBlockEntityDataPacket packet = blockEntity == null ? null : blockEntity.getUpdatePacket();
+		player.connection.sendBlockChange(pos, state, packet == null ? null : packet.getTag());
 	}
 }

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's ServerGamePacketListenerImpl: the server's end of a player's connection; what it sends is copied at once and handled later on the client thread.
 package net.minecraft.server.network;
 
+import java.util.UUID;
+
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
@@ -12,6 +15,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
@@ -34,16 +38,10 @@ public class ServerGamePacketListenerImpl {
 		this.player = player;
 	}
 
-	public Connection getConnection() {
-		return connection;
-	}
-
 	// Clientbound
 
 	public void sendLogin() {
-		java.util.UUID id = player.getUUID();
-		String name = player.getScoreboardName();
-		connection.sendToClient(l -> l.handleLogin(id, name));
+		connection.sendToClient(ClientPacketListener::handleLogin);
 	}
 
 	public void sendRespawn() {
@@ -69,6 +67,11 @@ public class ServerGamePacketListenerImpl {
 		byte[] bytes = new byte[extraData.readableBytes()];
 		extraData.unwrap().readBytes(bytes);
 		connection.sendToClient(l -> l.handleOpenScreen(containerId, type, title, bytes));
+	}
+
+	public void sendEffect(MobEffectInstance effect, boolean removed) {
+		CompoundTag saved = effect.save();
+		connection.sendToClient(l -> l.handleMobEffect(saved, removed));
 	}
 
 	public void sendContainerClose(int containerId) {
@@ -100,13 +103,13 @@ public class ServerGamePacketListenerImpl {
 		player.gameMode.useItemOn(player, player.serverLevel(), player.getItemInHand(hand), hand, hit);
 	}
 
-	public void handleInteract(java.util.UUID target, InteractionHand hand) {
+	public void handleInteract(UUID target, InteractionHand hand) {
 		Entity entity = player.serverLevel().getEntity(target);
 		if (entity != null)
 			player.interactOn(entity, hand);
 	}
 
-	public void handleAttack(java.util.UUID target) {
+	public void handleAttack(UUID target) {
 		Entity entity = player.serverLevel().getEntity(target);
 		if (entity != null)
 			player.attack(entity);
@@ -123,7 +126,7 @@ public class ServerGamePacketListenerImpl {
 
 	public void handleRespawn() {
 		if (player.isDeadOrDying())
-			server.getPlayerList().respawn(player, false);
+			server.getPlayerList().respawn(player);
 	}
 
 	public void handleChat(String message) {

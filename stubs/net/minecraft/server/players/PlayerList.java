@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's PlayerList: players joining, leaving and respawning, with each player's data kept while away.
 package net.minecraft.server.players;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
@@ -39,12 +39,14 @@ public class PlayerList {
 	/** A player joins: made from their saved data if they were here before, placed in the level, then the login event. */
 	public ServerPlayer placeNewPlayer(Connection connection, GameProfile profile) {
 		ServerLevel level = server.overworld();
-		ServerPlayer player = new ServerPlayer(server, level, profile);
+		ServerPlayer player = new ServerPlayer(level, profile);
 		CompoundTag saved = savedPlayers.get(profile.getId());
 		if (saved != null)
 			player.load(saved);
 		player.connection = new ServerGamePacketListenerImpl(server, connection, player);
 		player.connection.sendLogin();
+		player.getActiveEffects().forEach(effect -> player.connection.sendEffect(effect, false));
+		level.sendBlocks(player);
 		players.add(player);
 		level.addFreshEntity(player);
 		player.inventoryMenu.setSynchronizer(player);
@@ -54,28 +56,27 @@ public class PlayerList {
 		return player;
 	}
 
-	/** A player leaves: the logout event, then their data is kept for their next login. */
+	/** A player leaves: their data is kept for their next login. */
 	public void remove(ServerPlayer player) {
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		savedPlayers.put(player.getUUID(), player.saveWithoutId(new CompoundTag()));
 		player.level().removeEntity(player);
 		players.remove(player);
 		System.out.println("[Server thread/INFO]: " + player.getScoreboardName() + " left the game");
 	}
 
-	/** Replaces a dead (or returning) player with a new one: the clone event copies what is kept, then the respawn event. */
-	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+	/** Replaces a dead player with a new one: the clone event copies what is kept, then the respawn event. */
+	public ServerPlayer respawn(ServerPlayer old) {
 		ServerLevel level = server.overworld();
-		ServerPlayer player = new ServerPlayer(server, level, old.getGameProfile());
+		ServerPlayer player = new ServerPlayer(level, old.getGameProfile());
 		player.connection = old.connection;
 		player.connection.setPlayer(player);
-		player.restoreFrom(old, keepEverything);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		level.removeEntity(old);
 		players.set(players.indexOf(old), player);
 		player.connection.sendRespawn();
 		level.addFreshEntity(player);
 		player.inventoryMenu.setSynchronizer(player);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 

@@ -14,23 +14,11 @@ public class MobEffectInstance {
 	private boolean ambient;
 	private boolean visible;
 
-	public MobEffectInstance(Holder<MobEffect> effect) {
-		this(effect, 0, 0);
-	}
-
 	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-		this(effect, duration, 0);
-	}
-
-	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-		this(effect, duration, amplifier, false, true);
+		this(effect, duration, 0, false, true);
 	}
 
 	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
-		this(effect, duration, amplifier, ambient, visible, visible);
-	}
-
-	public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
@@ -50,10 +38,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean is(Holder<MobEffect> other) {
-		return effect.value() == other.value();
-	}
-
 	/** Takes a stronger or longer instance of the same effect; true when something changed. */
 	public boolean update(MobEffectInstance other) {
 		boolean changed = false;
@@ -71,7 +55,7 @@ public class MobEffectInstance {
 	}
 
 	/** One tick: applies the effect when it asks to be, then counts down; false once it has run out. */
-	public boolean tick(LivingEntity entity, Runnable onEffectRemoved) {
+	public boolean tick(LivingEntity entity) {
 		if (duration > 0) {
 			if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier))
 				entity.removeEffect(effect);
@@ -95,10 +79,5 @@ public class MobEffectInstance {
 		if (effect == null)
 			return null;
 		return new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.wrapAsHolder(effect), tag.getInt("duration"), tag.getInt("amplifier"), tag.getBoolean("ambient"), tag.getBoolean("show_particles"));
-	}
-
-	@Override
-	public String toString() {
-		return effect.value() + " x " + (amplifier + 1) + ", Duration: " + duration;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: identity, position, motion, synced data, persistent data and attachments.
+// Stand-in for Minecraft's Entity: identity, position, motion, synced data and attachments.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -6,16 +6,17 @@ import java.util.UUID;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -32,14 +33,13 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	private float yRot, xRot;
 	public int tickCount;
 	private RemovalReason removalReason;
-	private CompoundTag persistentData;
 	private boolean shiftKeyDown;
 	protected final SynchedEntityData entityData;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
-		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
 		defineSynchedData(builder);
 		this.entityData = builder.build();
 	}
@@ -58,11 +58,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		this.level = level;
 	}
 
-	public MinecraftServer getServer() {
-		return level.getServer();
-	}
-
-	public net.minecraft.core.RegistryAccess registryAccess() {
+	public RegistryAccess registryAccess() {
 		return level.registryAccess();
 	}
 
@@ -178,22 +174,8 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		return distanceToSqr(other.position());
 	}
 
-	public Component getName() {
-		return Component.translatable(type.getDescriptionId());
-	}
-
-	public Component getDisplayName() {
-		return getName();
-	}
-
 	public String getScoreboardName() {
 		return getStringUUID();
-	}
-
-	public CompoundTag getPersistentData() {
-		if (persistentData == null)
-			persistentData = new CompoundTag();
-		return persistentData;
 	}
 
 	public void tick() {
@@ -235,7 +217,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	public void onAddedToLevel() {
 	}
 
-	public DamageSource damageSource(net.minecraft.resources.ResourceKey<net.minecraft.world.damagesource.DamageType> type) {
+	public DamageSource damageSource(ResourceKey<DamageType> type) {
 		return new DamageSource(level.holderOrThrow(type));
 	}
 
@@ -251,8 +233,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 		pos.add(DoubleTag.valueOf(z));
 		tag.put("Pos", pos);
 		tag.putUUID("UUID", uuid);
-		if (persistentData != null)
-			tag.put("NeoForgeData", persistentData.copy());
 		tag.put("neoforge:attachments", serializeAttachments(provider));
 		addAdditionalSaveData(tag);
 		return tag;
@@ -264,8 +244,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 			setPos(((DoubleTag) pos.get(0)).value(), ((DoubleTag) pos.get(1)).value(), ((DoubleTag) pos.get(2)).value());
 		if (tag.hasUUID("UUID"))
 			uuid = tag.getUUID("UUID");
-		if (tag.contains("NeoForgeData"))
-			persistentData = tag.getCompound("NeoForgeData").copy();
 		deserializeAttachments(level.registryAccess(), tag.getCompound("neoforge:attachments"));
 		readAdditionalSaveData(tag);
 	}
@@ -276,12 +254,8 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 	protected void readAdditionalSaveData(CompoundTag tag) {
 	}
 
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "['" + getName().getString() + "', x=" + x + ", y=" + y + ", z=" + z + "]";
-	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

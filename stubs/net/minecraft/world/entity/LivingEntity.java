@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.EnumMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -22,7 +23,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
@@ -32,8 +32,6 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private float health;
 	protected boolean dead;
-	public boolean swinging;
-	public InteractionHand swingingArm;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -71,10 +69,8 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || dead || isRemoved())
 			return false;
-		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
-		if (event.isCanceled())
-			return false;
-		setHealth(health - event.getAmount());
+		NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source));
+		setHealth(health - amount);
 		if (isDeadOrDying())
 			die(source);
 		return true;
@@ -86,11 +82,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void die(DamageSource source) {
-		if (dead || NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
-			if (!dead && health <= 0)
-				health = 1;
+		if (dead)
 			return;
-		}
 		dead = true;
 		onDeath(source);
 	}
@@ -100,13 +93,8 @@ public abstract class LivingEntity extends Entity {
 		remove(RemovalReason.KILLED);
 	}
 
-	public void swing(InteractionHand hand) {
-		swing(hand, false);
-	}
-
+	/** The arm's swing is only drawn, so nothing changes. */
 	public void swing(InteractionHand hand, boolean updateSelf) {
-		swinging = true;
-		swingingArm = hand;
 	}
 
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -141,6 +129,10 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.get(effect.value());
 	}
 
+	public Collection<MobEffectInstance> getActiveEffects() {
+		return activeEffects.values();
+	}
+
 	public boolean addEffect(MobEffectInstance instance) {
 		return addEffect(instance, null);
 	}
@@ -148,22 +140,41 @@ public abstract class LivingEntity extends Entity {
 	/** Adds the effect, or strengthens the one there; a new effect starts at once. */
 	public boolean addEffect(MobEffectInstance instance, Entity source) {
 		MobEffectInstance old = activeEffects.get(instance.getEffect().value());
-		NeoForge.EVENT_BUS.post(new MobEffectEvent.Added(this, instance));
 		if (old == null) {
 			activeEffects.put(instance.getEffect().value(), instance);
+			onEffectsChanged(instance, false);
 			if (!level().isClientSide())
 				instance.getEffect().value().onEffectStarted(this, instance.getAmplifier());
 			return true;
 		}
-		return old.update(instance);
+		if (!old.update(instance))
+			return false;
+		onEffectsChanged(old, false);
+		return true;
 	}
 
-	/** Removes the effect unless the removal event is cancelled. */
+	/** Puts the effect in place of the one there, as it is, with no event: the client's copy of what the server has. */
+	public void forceAddEffect(MobEffectInstance instance) {
+		activeEffects.put(instance.getEffect().value(), instance);
+	}
+
+	/** Takes the effect away with no event: the client's copy of what the server has. */
+	public void removeEffectNoUpdate(Holder<MobEffect> effect) {
+		activeEffects.remove(effect.value());
+	}
+
+	/** An effect came, changed or went; a server player tells its client. */
+	protected void onEffectsChanged(MobEffectInstance instance, boolean removed) {
+	}
+
+	/** Removes the effect, after its removal event. */
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		MobEffectInstance instance = activeEffects.get(effect.value());
-		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
+		if (instance == null)
 			return false;
+		NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance));
 		activeEffects.remove(effect.value());
+		onEffectsChanged(instance, true);
 		return true;
 	}
 
@@ -185,9 +196,9 @@ public abstract class LivingEntity extends Entity {
 		for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
 			if (activeEffects.get(instance.getEffect().value()) != instance)
 				continue;
-			if (!instance.tick(this, () -> {
-			}) && activeEffects.get(instance.getEffect().value()) == instance) {
+			if (!instance.tick(this) && activeEffects.get(instance.getEffect().value()) == instance) {
 				activeEffects.remove(instance.getEffect().value());
+				onEffectsChanged(instance, true);
 				NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
 			}
 		}

@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
 	public final Container container;
 	private final int slot;
-	public int index;
 	public final int x, y;
 
 	public Slot(Container container, int slot, int x, int y) {
@@ -30,15 +29,7 @@ public class Slot {
 		setChanged();
 	}
 
-	public ItemStack remove(int count) {
-		return container.removeItem(slot, count);
-	}
-
 	public void setChanged() {
 		container.setChanged();
-	}
-
-	public int getMaxStackSize() {
-		return 99;
 	}
 }

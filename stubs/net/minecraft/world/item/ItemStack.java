@@ -22,6 +22,7 @@ import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.capabilities.ItemCapability;
 import net.neoforged.neoforge.common.MutableDataComponentHolder;
 
 public final class ItemStack implements MutableDataComponentHolder {
@@ -72,21 +73,10 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return getItem().getDefaultMaxStackSize();
 	}
 
-	public ItemStack split(int n) {
-		int taken = Math.min(n, getCount());
-		ItemStack part = copyWithCount(taken);
-		shrink(taken);
-		return part;
-	}
-
 	public ItemStack copy() {
-		return copyWithCount(count);
-	}
-
-	public ItemStack copyWithCount(int n) {
 		if (isEmpty())
 			return EMPTY;
-		ItemStack copy = new ItemStack(item, n);
+		ItemStack copy = new ItemStack(item, count);
 		copy.components.putAll(components);
 		return copy;
 	}
@@ -112,13 +102,7 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return old;
 	}
 
-	public <T> T remove(DataComponentType<? extends T> type) {
-		@SuppressWarnings("unchecked")
-		T old = (T) components.remove(type);
-		return old;
-	}
-
-	public <T> T getCapability(net.neoforged.neoforge.capabilities.ItemCapability<T, Void> capability) {
+	public <T> T getCapability(ItemCapability<T, Void> capability) {
 		return capability.getCapability(this, null);
 	}
 
@@ -196,10 +180,5 @@ public final class ItemStack implements MutableDataComponentHolder {
 			stack.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(list));
 		}
 		return stack;
-	}
-
-	@Override
-	public String toString() {
-		return getCount() + " " + getItem() + (components.isEmpty() ? "" : " " + components);
 	}
 }

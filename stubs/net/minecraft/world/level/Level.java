@@ -15,21 +15,21 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.scores.Scoreboard;
+import net.neoforged.neoforge.common.extensions.ILevelExtension;
 
-public abstract class Level implements LevelAccessor, net.neoforged.neoforge.common.extensions.ILevelExtension {
+public abstract class Level implements LevelAccessor, ILevelExtension {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("dimension")), ResourceLocation.withDefaultNamespace("overworld"));
 	private final boolean clientSide;
-	public final RandomSource random = RandomSource.create();
 	protected final Map<UUID, Entity> entities = new LinkedHashMap<>();
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
 	protected Level(boolean clientSide) {
@@ -43,10 +43,6 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.BUILTIN;
-	}
-
-	public RandomSource getRandom() {
-		return random;
 	}
 
 	public List<Entity> getAllEntities() {
@@ -90,16 +86,13 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		BlockEntity existing = blockEntities.get(pos);
 		if (existing != null && !existing.getType().isValid(state))
 			blockEntities.remove(pos);
-		if (state.getBlock() instanceof net.minecraft.world.level.block.EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
+		if (state.getBlock() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
 			BlockEntity created = entityBlock.newBlockEntity(pos, state);
 			if (created != null)
 				setBlockEntity(created);
 		}
-		onBlockChanged(pos, old, state);
+		sendBlockUpdated(pos, old, state, flags);
 		return true;
-	}
-
-	protected void onBlockChanged(BlockPos pos, BlockState old, BlockState now) {
 	}
 
 	public boolean removeBlock(BlockPos pos, boolean isMoving) {
@@ -116,6 +109,7 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
 	}
 
+	/** Tells the players of a changed block; the client's level has no one to tell. */
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
@@ -126,9 +120,4 @@ public abstract class Level implements LevelAccessor, net.neoforged.neoforge.com
 	}
 
 	public abstract Scoreboard getScoreboard();
-
-	@Override
-	public <T> net.minecraft.core.Holder<T> holderOrThrow(ResourceKey<T> key) {
-		return registryAccess().holderOrThrow(key);
-	}
 }

@@ -1,11 +1,15 @@
-// Stand-in for Minecraft's Player: inventory, menus, experience, messages and interaction with entities.
+// Stand-in for Minecraft's Player: inventory, menus, experience points, messages and interaction with entities.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -29,14 +33,13 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public abstract class Player extends LivingEntity {
 	public static final EntityType<Player> TYPE = EntityType.Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6f, 1.8f).build("player");
 	static {
-		net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE, "player", TYPE);
+		Registry.register(BuiltInRegistries.ENTITY_TYPE, "player", TYPE);
 		DefaultAttributes.put(TYPE, AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.1).add(Attributes.ATTACK_DAMAGE, 1).add(Attributes.ARMOR).build());
 	}
 	private final Inventory inventory = new Inventory(this);
 	private final GameProfile gameProfile;
 	public final InventoryMenu inventoryMenu;
 	public AbstractContainerMenu containerMenu;
-	public int experienceLevel;
 	public int totalExperience;
 
 	protected Player(Level level, GameProfile gameProfile) {
@@ -48,7 +51,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder builder) {
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 	}
 
 	public GameProfile getGameProfile() {
@@ -57,11 +60,6 @@ public abstract class Player extends LivingEntity {
 
 	public Inventory getInventory() {
 		return inventory;
-	}
-
-	@Override
-	public Component getName() {
-		return Component.literal(gameProfile.getName());
 	}
 
 	@Override
@@ -97,12 +95,10 @@ public abstract class Player extends LivingEntity {
 
 	public void giveExperiencePoints(int points) {
 		totalExperience += points;
-		experienceLevel = totalExperience / 7;
 	}
 
 	@Override
 	public void tick() {
-		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
 		super.tick();
 		if (!level().isClientSide() && !isDeadOrDying())
 			inventory.tick();
@@ -111,9 +107,7 @@ public abstract class Player extends LivingEntity {
 
 	/** Right-click on an entity: the interact event first, then the entity, then the item in hand. */
 	public InteractionResult interactOn(Entity target, InteractionHand hand) {
-		PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
-		if (event.isCanceled())
-			return event.getCancellationResult();
+		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
 		InteractionResult result = target.interact(this, hand);
 		if (result.consumesAction())
 			return result;
@@ -136,10 +130,9 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
-		tag.put("Inventory", inventory.save(new net.minecraft.nbt.ListTag()));
+		tag.put("Inventory", inventory.save(new ListTag()));
 		tag.putInt("SelectedItemSlot", inventory.selected);
 		tag.putInt("XpTotal", totalExperience);
-		tag.putInt("XpLevel", experienceLevel);
 	}
 
 	@Override
@@ -148,6 +141,5 @@ public abstract class Player extends LivingEntity {
 		inventory.load(tag.getList("Inventory", Tag.TAG_COMPOUND));
 		inventory.selected = tag.getInt("SelectedItemSlot");
 		totalExperience = tag.getInt("XpTotal");
-		experienceLevel = tag.getInt("XpLevel");
 	}
 }

@@ -7,9 +7,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.attachment.AttachmentHolder;
 
-public abstract class BlockEntity extends AttachmentHolder {
+public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
 	protected final BlockPos worldPosition;
 	private BlockState blockState;
@@ -57,16 +56,11 @@ public abstract class BlockEntity extends AttachmentHolder {
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
 	}
 
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider provider) {
+	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider provider) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, provider);
 		if (persistentData != null)
 			tag.put("NeoForgeData", persistentData.copy());
-		return tag;
-	}
-
-	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider provider) {
-		CompoundTag tag = saveWithoutMetadata(provider);
 		tag.putInt("x", worldPosition.getX());
 		tag.putInt("y", worldPosition.getY());
 		tag.putInt("z", worldPosition.getZ());

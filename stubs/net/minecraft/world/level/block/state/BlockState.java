@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
 	private final Block block;
@@ -14,16 +15,7 @@ public class BlockState {
 		return block;
 	}
 
-	public boolean is(Block other) {
-		return block == other;
-	}
-
 	public boolean isAir() {
-		return block == net.minecraft.world.level.block.Blocks.AIR;
-	}
-
-	@Override
-	public String toString() {
-		return "Block{" + block + "}";
+		return block == Blocks.AIR;
 	}
 }

@@ -1,11 +1,8 @@
-// Stand-in for NeoForge's MobEffectEvent: an effect added to, removed from or running out on a living entity.
+// Stand-in for NeoForge's MobEffectEvent: an effect removed from or running out on a living entity.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class MobEffectEvent extends LivingEvent {
 	protected final MobEffectInstance effectInstance;
@@ -19,22 +16,9 @@ public abstract class MobEffectEvent extends LivingEvent {
 		return effectInstance;
 	}
 
-	public static class Added extends MobEffectEvent {
-		public Added(LivingEntity entity, MobEffectInstance effectInstance) {
-			super(entity, effectInstance);
-		}
-	}
-
-	public static class Remove extends MobEffectEvent implements ICancellableEvent {
-		private final Holder<MobEffect> effect;
-
+	public static class Remove extends MobEffectEvent {
 		public Remove(LivingEntity entity, MobEffectInstance effectInstance) {
 			super(entity, effectInstance);
-			this.effect = effectInstance.getEffect();
-		}
-
-		public Holder<MobEffect> getEffect() {
-			return effect;
 		}
 	}
 
