@@ -9,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 
@@ -62,7 +63,7 @@ public class EventBus implements IEventBus {
 	@Override
 	public <T extends Event> T post(T event) {
 		for (Listener l : listeners)
-			if (l.type.isInstance(event))
+			if (l.type.isInstance(event) && !(event instanceof ICancellableEvent c && c.isCanceled()))
 				l.call.accept(event);
 		return event;
 	}

@@ -54,13 +54,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.values().stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
 	}
 
-	/** Adds the entity, after its join event. */
+	/** Adds the entity unless a listener of its join event cancels it. */
 	@Override
 	public boolean addFreshEntity(Entity entity) {
 		if (entity.isRemoved() || entities.containsKey(entity.getUUID()))
 			return false;
 		entity.setLevel(this);
-		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
+		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity)).isCanceled())
+			return false;
 		entities.put(entity.getUUID(), entity);
 		entity.onAddedToLevel();
 		return true;

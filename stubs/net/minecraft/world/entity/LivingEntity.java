@@ -69,7 +69,8 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || dead || isRemoved())
 			return false;
-		NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source));
+		if (NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source)).isCanceled())
+			return false;
 		setHealth(health - amount);
 		if (isDeadOrDying())
 			die(source);
@@ -167,12 +168,11 @@ public abstract class LivingEntity extends Entity {
 	protected void onEffectsChanged(MobEffectInstance instance, boolean removed) {
 	}
 
-	/** Removes the effect, after its removal event. */
+	/** Removes the effect unless the removal event is cancelled. */
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		MobEffectInstance instance = activeEffects.get(effect.value());
-		if (instance == null)
+		if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance)).isCanceled())
 			return false;
-		NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance));
 		activeEffects.remove(effect.value());
 		onEffectsChanged(instance, true);
 		return true;

@@ -107,7 +107,8 @@ public abstract class Player extends LivingEntity {
 
 	/** Right-click on an entity: the interact event first, then the entity, then the item in hand. */
 	public InteractionResult interactOn(Entity target, InteractionHand hand) {
-		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
+		if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target)).isCanceled())
+			return InteractionResult.PASS;
 		InteractionResult result = target.interact(this, hand);
 		if (result.consumesAction())
 			return result;

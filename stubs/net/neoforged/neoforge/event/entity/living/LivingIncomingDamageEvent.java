@@ -3,8 +3,9 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.ICancellableEvent;
 
-public class LivingIncomingDamageEvent extends LivingEvent {
+public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
 	private final DamageSource source;
 
 	public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source) {

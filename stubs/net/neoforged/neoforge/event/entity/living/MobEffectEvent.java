@@ -3,6 +3,7 @@ package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class MobEffectEvent extends LivingEvent {
 	protected final MobEffectInstance effectInstance;
@@ -16,7 +17,7 @@ public abstract class MobEffectEvent extends LivingEvent {
 		return effectInstance;
 	}
 
-	public static class Remove extends MobEffectEvent {
+	public static class Remove extends MobEffectEvent implements ICancellableEvent {
 		public Remove(LivingEntity entity, MobEffectInstance effectInstance) {
 			super(entity, effectInstance);
 		}

@@ -6,6 +6,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
@@ -29,7 +30,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		return getEntity().level();
 	}
 
-	public static class EntityInteract extends PlayerInteractEvent {
+	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
 		private final Entity target;
 
 		public EntityInteract(Player player, InteractionHand hand, Entity target) {
