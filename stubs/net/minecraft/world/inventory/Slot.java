@@ -2,6 +2,7 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -27,6 +28,16 @@ public class Slot {
 	public void set(ItemStack stack) {
 		container.setItem(slot, stack);
 		setChanged();
+	}
+
+	/** Whether a player's click may take this slot's stack. */
+	public boolean mayPickup(Player player) {
+		return true;
+	}
+
+	/** Whether a player's click may put the stack here. */
+	public boolean mayPlace(ItemStack stack) {
+		return true;
 	}
 
 	public void setChanged() {
