@@ -102,7 +102,9 @@ public class ClientPacketListener {
 
 	public void handleContainerSetSlot(int containerId, int slot, ItemStack stack) {
 		LocalPlayer player = minecraft.player;
-		if (containerId == 0)
+		if (containerId == -1)
+			player.containerMenu.setCarried(stack);
+		else if (containerId == 0)
 			player.inventoryMenu.setItem(slot, 0, stack);
 		else if (player.containerMenu.containerId == containerId && slot < player.containerMenu.slots.size())
 			player.containerMenu.setItem(slot, 0, stack);

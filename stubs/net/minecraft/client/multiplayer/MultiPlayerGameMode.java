@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class MultiPlayerGameMode {
@@ -33,6 +34,11 @@ public class MultiPlayerGameMode {
 	/** Left-click on an entity. */
 	public void attack(Player player, Entity target) {
 		connection.send(l -> l.handleAttack(target.getUUID()));
+	}
+
+	/** Clicks a slot of the open menu. */
+	public void handleInventoryMouseClick(int containerId, int slotId, int mouseButton, ClickType clickType, Player player) {
+		connection.send(l -> l.handleContainerClick(containerId, slotId, mouseButton, clickType));
 	}
 
 	/** Breaks the block. */

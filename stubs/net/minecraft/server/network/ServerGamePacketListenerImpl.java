@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
@@ -117,6 +118,23 @@ public class ServerGamePacketListenerImpl {
 
 	public void handleDestroyBlock(BlockPos pos) {
 		player.gameMode.destroyBlock(pos);
+	}
+
+	public void handleContainerClick(int containerId, int slotId, int button, ClickType clickType) {
+		if (player.containerMenu.containerId == containerId) {
+			player.containerMenu.clicked(slotId, button, clickType, player);
+			player.containerMenu.broadcastChanges();
+		}
+	}
+
+	public void handleSetCarriedItem(int slot) {
+		if (slot >= 0 && slot < 9)
+			player.getInventory().selected = slot;
+	}
+
+	/** The player starts or stops sneaking. */
+	public void handlePlayerCommand(boolean shiftKeyDown) {
+		player.setShiftKeyDown(shiftKeyDown);
 	}
 
 	public void handleContainerClose(int containerId) {

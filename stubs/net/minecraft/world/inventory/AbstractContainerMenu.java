@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: a menu's slots, kept in step with the client's copy.
+// Stand-in for Minecraft's AbstractContainerMenu: a menu's slots and the stack on the cursor, changed by the player's clicks and kept in step with the client's copy.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.withSize(0, null);
 	private final List<ItemStack> lastSlots = new ArrayList<>();
+	private ItemStack carried = ItemStack.EMPTY;
+	private ItemStack lastCarried = ItemStack.EMPTY;
 	private final MenuType<?> menuType;
 	public final int containerId;
 	private ServerPlayer synchronizer;
@@ -41,11 +43,55 @@ public abstract class AbstractContainerMenu {
 		getSlot(index).set(stack);
 	}
 
+	public ItemStack getCarried() {
+		return carried;
+	}
+
+	public void setCarried(ItemStack stack) {
+		carried = stack;
+	}
+
+	/**
+	 * A left click on the slot: an empty cursor takes the slot's stack, a full one puts its stack down,
+	 * adds it to the same item there, or swaps it with another; each only as the slot allows.
+	 */
+	public void clicked(int slotId, int button, ClickType clickType, Player player) {
+		if (slotId < 0 || slotId >= slots.size())
+			return;
+		Slot slot = slots.get(slotId);
+		ItemStack there = slot.getItem();
+		if (carried.isEmpty()) {
+			if (!there.isEmpty() && slot.mayPickup(player)) {
+				carried = there;
+				slot.set(ItemStack.EMPTY);
+			}
+		} else if (slot.mayPlace(carried)) {
+			if (there.isEmpty()) {
+				slot.set(carried);
+				carried = ItemStack.EMPTY;
+			} else if (ItemStack.isSameItemSameComponents(there, carried)) {
+				int moved = Math.min(carried.getCount(), there.getMaxStackSize() - there.getCount());
+				there.grow(moved);
+				carried.shrink(moved);
+				slot.set(there);
+				if (carried.isEmpty())
+					carried = ItemStack.EMPTY;
+			} else if (slot.mayPickup(player)) {
+				slot.set(carried);
+				carried = there;
+			}
+		}
+	}
+
 	public abstract boolean stillValid(Player player);
 
 	public abstract ItemStack quickMoveStack(Player player, int index);
 
+	/** Closed: on the server, the stack on the cursor goes back to the player. */
 	public void removed(Player player) {
+		if (!player.level().isClientSide() && !carried.isEmpty())
+			player.getInventory().placeItemBackInInventory(carried);
+		carried = ItemStack.EMPTY;
 	}
 
 	/** The server player whose client gets this menu's slot changes. */
@@ -54,7 +100,7 @@ public abstract class AbstractContainerMenu {
 		broadcastChanges();
 	}
 
-	/** Sends every slot that changed since the last call to the client's copy of this menu. */
+	/** Sends every slot, and the cursor's stack, that changed since the last call to the client's copy of this menu. */
 	public void broadcastChanges() {
 		for (int i = 0; i < slots.size(); i++) {
 			ItemStack now = slots.get(i).getItem();
@@ -63,6 +109,11 @@ public abstract class AbstractContainerMenu {
 				if (synchronizer != null)
 					synchronizer.connection.sendSlot(containerId, i, now);
 			}
+		}
+		if (!ItemStack.matches(carried, lastCarried)) {
+			lastCarried = carried.copy();
+			if (synchronizer != null)
+				synchronizer.connection.sendSlot(-1, -1, carried);
 		}
 	}
 }
