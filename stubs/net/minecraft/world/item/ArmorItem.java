@@ -1,8 +1,13 @@
-// Stand-in for Minecraft's ArmorItem: a piece of armor of a material, worn in the slot of its type.
+// Stand-in for Minecraft's ArmorItem: a piece of armor of a material, worn in the slot of its type and put on by using it.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
 	private final Holder<ArmorMaterial> material;
@@ -20,6 +25,15 @@ public class ArmorItem extends Item {
 
 	public EquipmentSlot getEquipmentSlot() {
 		return type.getSlot();
+	}
+
+	/** Puts the piece on, and what was worn there into the hand. */
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand);
+		ItemStack worn = player.getItemBySlot(getEquipmentSlot());
+		player.setItemSlot(getEquipmentSlot(), stack.copy());
+		return new InteractionResultHolder<>(InteractionResult.sidedSuccess(level.isClientSide()), worn.copy());
 	}
 
 	public enum Type {
