@@ -41,6 +41,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public class ModLoader {
 	public static final IEventBus MOD_BUS = new EventBus("mod");
 	private static String modId;
+	private static List<Class<?>> classes;
 	private static final Map<String, Integer> clientRegistrations = new LinkedHashMap<>();
 
 	/** Counts one thing the mod registered on the client side, for the loading log. */
@@ -48,12 +49,17 @@ public class ModLoader {
 		clientRegistrations.merge(what, 1, Integer::sum);
 	}
 
+	/** The mod's classes, as found when it loaded. */
+	public static List<Class<?>> modClasses() {
+		return classes;
+	}
+
 	/** Loads the mod once: construction, listeners, registries, setup, then the client's registration events. */
 	public static synchronized void loadMods() {
 		if (modId != null)
 			return;
 		bootstrap();
-		List<Class<?>> classes = scanModClasses();
+		classes = scanModClasses();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class found"));
 		modId = modClass.getAnnotation(Mod.class).value();
 		log("Loading mod " + modId + " (" + modClass.getName() + ")");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: nothing is drawn; the strings and tooltips a screen asks for are kept, so its text can be read.
+// Stand-in for Minecraft's GuiGraphics: nothing is drawn; the strings, images and tooltips a screen asks for are kept, so what it shows can be read.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -13,6 +13,7 @@ public class GuiGraphics {
 	}
 
 	public final List<DrawnString> strings = new ArrayList<>();
+	public final List<ResourceLocation> images = new ArrayList<>();
 	public final List<List<Component>> tooltips = new ArrayList<>();
 	private int originX, originY;
 
@@ -28,6 +29,7 @@ public class GuiGraphics {
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		images.add(texture);
 	}
 
 	public void renderTooltip(Font font, Component text, int x, int y) {

@@ -11,6 +11,7 @@ import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
+	protected final Component title;
 	public int width, height;
 	protected Minecraft minecraft;
 	protected Font font;
@@ -18,6 +19,11 @@ public abstract class Screen {
 	protected final List<Renderable> renderables = new ArrayList<>();
 
 	protected Screen(Component title) {
+		this.title = title;
+	}
+
+	public Component getTitle() {
+		return title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {
