@@ -32,6 +32,7 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private float health;
 	protected boolean dead;
+	private LivingEntity lastHurtByMob;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -55,6 +56,10 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, getMaxHealth()));
 	}
 
+	public LivingEntity getLastHurtByMob() {
+		return lastHurtByMob;
+	}
+
 	public boolean isDeadOrDying() {
 		return health <= 0;
 	}
@@ -64,13 +69,15 @@ public abstract class LivingEntity extends Entity {
 		return !isRemoved() && health > 0;
 	}
 
-	/** Takes damage after the incoming-damage event, and dies when health runs out. */
+	/** Takes damage after the incoming-damage event, remembers a living attacker, and dies when health runs out. */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || dead || isRemoved())
 			return false;
 		if (NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source)).isCanceled())
 			return false;
+		if (source.getEntity() instanceof LivingEntity attacker)
+			lastHurtByMob = attacker;
 		setHealth(health - amount);
 		if (isDeadOrDying())
 			die(source);
