@@ -56,11 +56,12 @@ class AbnormalityDrawingTest extends GameTestBase {
 	}
 
 	@Test
-	void aPunishingBirdsAttackRaisesItsFlagForEightTicksAndTheAttackAnimationFollows() {
+	void aPunishingBirdStrikesBackRaisingItsFlagForEightTicksAndTheAttackAnimationFollows() {
 		PunishingBird1Entity bird = summon(NlcmcModEntities.PUNISHING_BIRD_1.get());
-		onServer(() -> bird.doHurtTarget(player()));
+		mc.gameMode.attack(mc.player, bird);
+		ticks(1);
 		assertTrue(player().getHealth() < player().getMaxHealth());
-		ticks(7);
+		ticks(6);
 		assertTrue(bird.getEntityData().get(PunishingBird1Entity.DATA_atk));
 		assertTrue(bird.animationState2.isStarted());
 		ticks(1);
