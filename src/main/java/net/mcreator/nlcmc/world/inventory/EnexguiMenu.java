@@ -36,11 +36,61 @@ public class EnexguiMenu extends AbstractContainerMenu implements NlcmcModMenus.
 			this.y = pos.getY();
 			this.z = pos.getZ();
 		}
-		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 7, 16)));
-		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 25, 16)));
-		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 43, 16)));
-		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 61, 16)));
-		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 79, 16)));
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 7, 16) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 25, 16) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 43, 16) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 61, 16) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 79, 16) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
 		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 97, 16)));
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)

@@ -35,16 +35,116 @@ public class MinigameguiMenu extends AbstractContainerMenu implements NlcmcModMe
 			this.y = pos.getY();
 			this.z = pos.getZ();
 		}
-		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 7, 34)));
-		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 25, 34)));
-		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 43, 34)));
-		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 61, 34)));
-		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 79, 34)));
-		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 97, 34)));
-		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, 115, 34)));
-		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, 133, 34)));
-		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, 151, 34)));
-		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 169, 34)));
+		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 7, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(1, this.addSlot(new SlotItemHandler(internal, 1, 25, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(2, this.addSlot(new SlotItemHandler(internal, 2, 43, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(3, this.addSlot(new SlotItemHandler(internal, 3, 61, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(4, this.addSlot(new SlotItemHandler(internal, 4, 79, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(5, this.addSlot(new SlotItemHandler(internal, 5, 97, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(6, this.addSlot(new SlotItemHandler(internal, 6, 115, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(7, this.addSlot(new SlotItemHandler(internal, 7, 133, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(8, this.addSlot(new SlotItemHandler(internal, 8, 151, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
+		this.customSlots.put(9, this.addSlot(new SlotItemHandler(internal, 9, 169, 34) {
+			@Override
+			public boolean mayPickup(Player entity) {
+				return false;
+			}
+
+			@Override
+			public boolean mayPlace(ItemStack stack) {
+				return false;
+			}
+		}));
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)
 				this.addSlot(new Slot(inv, sj + (si + 1) * 9, 0 + 8 + sj * 18, 0 + 84 + si * 18));
