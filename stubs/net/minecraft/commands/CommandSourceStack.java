@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's CommandSourceStack: who runs a command, where, with which permission level, and where its answers go.
 package net.minecraft.commands;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.function.Supplier;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -24,6 +28,12 @@ public class CommandSourceStack {
 		return entity;
 	}
 
+	public Entity getEntityOrException() throws CommandSyntaxException {
+		if (entity == null)
+			throw new CommandSyntaxException("An entity is required to run this command here");
+		return entity;
+	}
+
 	public Vec3 getPosition() {
 		return position;
 	}
@@ -34,6 +44,12 @@ public class CommandSourceStack {
 
 	public boolean hasPermission(int level) {
 		return permissionLevel >= level;
+	}
+
+	/** What a command did, told to the source (the game also tells the other operators, and there are none). */
+	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
+		if (entity instanceof ServerPlayer player)
+			player.sendSystemMessage(message.get());
 	}
 
 	public void sendFailure(Component message) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: the server's dispatcher, filled by RegisterCommandsEvent, and the running of a typed line for a source.
+// Stand-in for Minecraft's Commands: the server's dispatcher, filled with the game's operator commands and then by RegisterCommandsEvent, and the running of a typed line for a source.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,6 +8,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.KillCommand;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
@@ -15,6 +16,7 @@ public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		KillCommand.register(dispatcher);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

@@ -10,6 +10,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
@@ -172,6 +173,10 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
 	public double distanceToSqr(Entity other) {
 		return distanceToSqr(other.position());
+	}
+
+	public Component getName() {
+		return Component.translatable(type.getDescriptionId());
 	}
 
 	public String getScoreboardName() {

@@ -38,6 +38,11 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
+	public String getDescriptionId() {
+		ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+		return id == null ? "entity.unregistered" : "entity." + id.getNamespace() + "." + id.getPath();
+	}
+
 	@Override
 	public String toString() {
 		ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);

@@ -63,6 +63,11 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
+	public Component getName() {
+		return Component.literal(gameProfile.getName());
+	}
+
+	@Override
 	public String getScoreboardName() {
 		return gameProfile.getName();
 	}
