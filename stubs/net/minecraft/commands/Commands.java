@@ -9,6 +9,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.commands.KillCommand;
+import net.minecraft.server.commands.SummonCommand;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
@@ -16,6 +17,7 @@ public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		SummonCommand.register(dispatcher);
 		KillCommand.register(dispatcher);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's ResourceLocation: a namespaced id.
 package net.minecraft.resources;
 
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import java.util.Objects;
 
 public final class ResourceLocation {
@@ -17,6 +20,18 @@ public final class ResourceLocation {
 	public static ResourceLocation parse(String id) {
 		int colon = id.indexOf(':');
 		return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(colon == 0 ? "minecraft" : id.substring(0, colon), id.substring(colon + 1));
+	}
+
+	/** Reads an id typed in a command: the characters an id may hold, up to anything else. */
+	public static ResourceLocation read(StringReader reader) throws CommandSyntaxException {
+		int start = reader.getCursor();
+		String id = reader.readWhile(c -> c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || "_.-:/".indexOf(c) >= 0);
+		try {
+			return parse(id);
+		} catch (IllegalArgumentException e) {
+			reader.setCursor(start);
+			throw new CommandSyntaxException("Invalid ID", reader);
+		}
 	}
 
 	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
