@@ -8,6 +8,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.GiveCommand;
 import net.minecraft.server.commands.KillCommand;
 import net.minecraft.server.commands.SummonCommand;
 import net.neoforged.neoforge.common.NeoForge;
@@ -17,6 +18,7 @@ public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		GiveCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
 		KillCommand.register(dispatcher);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));

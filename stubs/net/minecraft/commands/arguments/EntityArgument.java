@@ -11,21 +11,28 @@ import java.util.List;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
 	private final boolean single;
+	private final boolean playersOnly;
 
-	private EntityArgument(boolean single) {
+	private EntityArgument(boolean single, boolean playersOnly) {
 		this.single = single;
+		this.playersOnly = playersOnly;
 	}
 
 	public static EntityArgument entity() {
-		return new EntityArgument(true);
+		return new EntityArgument(true, false);
 	}
 
 	public static EntityArgument entities() {
-		return new EntityArgument(false);
+		return new EntityArgument(false, false);
+	}
+
+	public static EntityArgument players() {
+		return new EntityArgument(false, true);
 	}
 
 	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
@@ -40,6 +47,13 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return found;
 	}
 
+	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+		List<ServerPlayer> found = context.getArgument(name, EntitySelector.class).findEntities(context.getSource()).stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).toList();
+		if (found.isEmpty())
+			throw new CommandSyntaxException("No player was found");
+		return found;
+	}
+
 	@Override
 	public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
 		int start = reader.getCursor();
@@ -47,6 +61,10 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		if (single && selector.getMaxResults() > 1) {
 			reader.setCursor(start);
 			throw new CommandSyntaxException("Only one entity is allowed, but the provided selector allows more than one", reader);
+		}
+		if (playersOnly && selector.includesEntities() && !selector.isSelfSelector()) {
+			reader.setCursor(start);
+			throw new CommandSyntaxException("Only players may be affected by this command, but the provided selector includes entities", reader);
 		}
 		return selector;
 	}

@@ -32,8 +32,13 @@ public class EntitySelector {
 		return limit;
 	}
 
+	/** Whether it may find entities that are not players: @s, and @e unless its type is the player. */
 	public boolean includesEntities() {
-		return kind == 's' || kind == 'e';
+		return kind == 's' || kind == 'e' && type != Player.TYPE;
+	}
+
+	public boolean isSelfSelector() {
+		return kind == 's';
 	}
 
 	public static EntitySelector parse(StringReader reader) throws CommandSyntaxException {
