@@ -11,6 +11,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 
 public class ResourceArgument<T> implements ArgumentType<Holder.Reference<T>> {
@@ -26,6 +27,11 @@ public class ResourceArgument<T> implements ArgumentType<Holder.Reference<T>> {
 
 	@SuppressWarnings("unchecked")
 	public static Holder.Reference<EntityType<?>> getSummonableEntityType(CommandContext<?> context, String name) {
+		return context.getArgument(name, Holder.Reference.class);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static Holder.Reference<MobEffect> getMobEffect(CommandContext<?> context, String name) {
 		return context.getArgument(name, Holder.Reference.class);
 	}
 

@@ -20,6 +20,11 @@ public class MobEffect {
 	public void onEffectStarted(LivingEntity entity, int amplifier) {
 	}
 
+	public String getDescriptionId() {
+		ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(this);
+		return id == null ? "effect.unregistered" : "effect." + id.getNamespace() + "." + id.getPath();
+	}
+
 	@Override
 	public String toString() {
 		ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(this);
