@@ -49,6 +49,38 @@ public class StringReader {
 		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
 	}
 
+	public void skipWhitespace() {
+		while (canRead() && Character.isWhitespace(peek()))
+			cursor++;
+	}
+
+	public void expect(char c) throws CommandSyntaxException {
+		if (!canRead() || peek() != c)
+			throw new CommandSyntaxException("Expected '" + c + "'", this);
+		cursor++;
+	}
+
+	/** Reads a string in double or single quotes, a backslash escaping the next character. */
+	public String readQuotedString() throws CommandSyntaxException {
+		char quote = read();
+		StringBuilder result = new StringBuilder();
+		while (canRead()) {
+			char c = read();
+			if (c == '\\' && canRead())
+				result.append(read());
+			else if (c == quote)
+				return result.toString();
+			else
+				result.append(c);
+		}
+		throw new CommandSyntaxException("Unclosed quoted string", this);
+	}
+
+	/** A quoted string, or else an unquoted one. */
+	public String readString() throws CommandSyntaxException {
+		return canRead() && (peek() == '"' || peek() == '\'') ? readQuotedString() : readUnquotedString();
+	}
+
 	/** Reads while the characters are allowed; stops at anything else (a space, or what ends the argument). */
 	public String readUnquotedString() {
 		int start = cursor;

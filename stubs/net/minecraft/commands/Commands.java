@@ -8,6 +8,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.DataCommands;
 import net.minecraft.server.commands.EffectCommands;
 import net.minecraft.server.commands.GiveCommand;
 import net.minecraft.server.commands.KillCommand;
@@ -23,6 +24,7 @@ public class Commands {
 		SummonCommand.register(dispatcher);
 		EffectCommands.register(dispatcher);
 		KillCommand.register(dispatcher);
+		DataCommands.register(dispatcher);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

@@ -103,6 +103,17 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == type) ? l : new ListTag();
 	}
 
+	/** Puts a copy of each of the other's tags in, merging a compound into the compound already there. */
+	public CompoundTag merge(CompoundTag other) {
+		other.tags.forEach((k, v) -> {
+			if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine)
+				mine.merge(c);
+			else
+				tags.put(k, v.copy());
+		});
+		return this;
+	}
+
 	@Override
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();

@@ -5,6 +5,7 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.Vec3;
 
 public class WorldCoordinates {
@@ -43,5 +44,10 @@ public class WorldCoordinates {
 	public Vec3 getPosition(CommandSourceStack source) {
 		Vec3 base = source.getPosition();
 		return new Vec3(relative[0] ? base.x + values[0] : values[0], relative[1] ? base.y + values[1] : values[1], relative[2] ? base.z + values[2] : values[2]);
+	}
+
+	public BlockPos getBlockPos(CommandSourceStack source) {
+		Vec3 position = getPosition(source);
+		return BlockPos.containing(position.x, position.y, position.z);
 	}
 }
