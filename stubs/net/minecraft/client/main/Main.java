@@ -98,14 +98,20 @@ public class Main {
 			String line = lines.poll(Math.max(0, nextTick - System.nanoTime()), TimeUnit.NANOSECONDS);
 			if (line == END)
 				break;
-			if (line != null) {
-				start.play(line.strip());
-				nextTick = System.nanoTime() + 50_000_000L;
-			} else {
-				minecraft.runTick();
-				nextTick += 50_000_000L;
+			try {
+				if (line != null) {
+					start.play(line.strip());
+					nextTick = System.nanoTime() + 50_000_000L;
+				} else {
+					minecraft.runTick();
+					nextTick += 50_000_000L;
+				}
+				start.show(line != null);
+			} catch (RuntimeException e) {
+				System.out.println("[Render thread/FATAL]: Unreported exception thrown! The game crashed:");
+				e.printStackTrace(System.out);
+				break;
 			}
-			start.show(line != null);
 		}
 		System.out.println("[Server thread/INFO]: Stopping server");
 		minecraft.disconnect();
@@ -244,7 +250,11 @@ public class Main {
 	}
 
 	private static String strip(Component text) {
-		return text.getString().replaceAll("\u00a7.", "");
+		return strip(text.getString());
+	}
+
+	private static String strip(String text) {
+		return text.replaceAll("\u00a7.", "");
 	}
 
 	/** One frame of the screen with the mouse in the window's corner. */
@@ -268,16 +278,16 @@ public class Main {
 			if (child instanceof EditBox box) {
 				String name = strip(box.getMessage());
 				out.append("\n  box ").append(boxes++).append(name.isEmpty() ? "" : " (" + name + ")").append(": \"").append(box.getValue()).append('"');
-				if (box.getValue().isEmpty() && !own.strings.isEmpty())
-					out.append(" hint: ").append(own.strings.get(0).text());
+				if (box.getValue().isEmpty() && !own.strings.isEmpty() && !own.strings.get(0).text().equals(name))
+					out.append(" hint: ").append(strip(own.strings.get(0).text()));
 			} else if (child instanceof Button button) {
-				String face = own.strings.isEmpty() ? own.images.isEmpty() ? "" : "image " + own.images.get(0).getPath() : own.strings.get(0).text();
+				String face = own.strings.isEmpty() ? own.images.isEmpty() ? "" : "image " + own.images.get(0).getPath() : strip(own.strings.get(0).text());
 				if (button.visible)
 					out.append("\n  button ").append(buttons).append(": [").append(face).append(button.active ? "]" : "] (inactive)");
 				buttons++;
 			}
 		}
-		labels.forEach(label -> out.append("\n  label: ").append(label.text()));
+		labels.forEach(label -> out.append("\n  label: ").append(strip(label.text())));
 		if (screen instanceof AbstractContainerScreen<?> container) {
 			AbstractContainerMenu menu = container.getMenu();
 			for (int i = 0; i < menu.slots.size(); i++) {
