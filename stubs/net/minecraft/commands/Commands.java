@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.commands.DataCommands;
 import net.minecraft.server.commands.EffectCommands;
 import net.minecraft.server.commands.GiveCommand;
+import net.minecraft.server.commands.ItemCommands;
 import net.minecraft.server.commands.KillCommand;
 import net.minecraft.server.commands.SummonCommand;
 import net.neoforged.neoforge.common.NeoForge;
@@ -25,6 +26,7 @@ public class Commands {
 		EffectCommands.register(dispatcher);
 		KillCommand.register(dispatcher);
 		DataCommands.register(dispatcher);
+		ItemCommands.register(dispatcher);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

@@ -32,6 +32,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
@@ -45,14 +46,17 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.client.ClientHooks;
 
 public class Main {
 	public static final GameProfile PLAYER = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)), "Dev");
@@ -305,7 +309,7 @@ public class Main {
 		return stack.isEmpty() ? "empty" : stack.getCount() + " " + strip(stack.getHoverName()) + " (" + BuiltInRegistries.ITEM.getKey(stack.getItem()) + ")";
 	}
 
-	/** The player's items as the client has them, each with its tooltip. */
+	/** The player's items as the client has them, each with the item properties it is drawn by and its tooltip. */
 	private String inventory() {
 		Inventory inventory = minecraft.player.getInventory();
 		StringBuilder out = new StringBuilder("[INVENTORY] hotbar slot " + inventory.selected + " selected");
@@ -315,13 +319,14 @@ public class Main {
 			if (stack.isEmpty())
 				continue;
 			out.append("\n  ").append(i < 9 ? "hotbar " + i : i < 36 ? "slot " + i : i < 40 ? armor[i - 36] : "off hand").append(": ").append(item(stack));
+			ItemProperties.getProperties(stack.getItem()).forEach((name, property) -> out.append(", drawn as ").append(name.getPath()).append('=').append(property.call(stack, minecraft.level, minecraft.player, 0)));
 			List<Component> tooltip = stack.getTooltipLines(Item.TooltipContext.EMPTY, minecraft.player, TooltipFlag.NORMAL);
 			tooltip.stream().skip(1).forEach(line -> out.append("\n      ").append(strip(line)));
 		}
 		return out.toString();
 	}
 
-	/** The entities within 32 blocks, nearest first: where they are, their health, what they wear and hold, and how they are drawn. */
+	/** The entities within 32 blocks, nearest first: where they are, their health, what they wear and hold, and how they are drawn (a player has no renderer here: its armour layer's textures). */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private String look() {
 		if (renderers == null) {
@@ -341,15 +346,18 @@ public class Main {
 						out.append("\n    ").append(slot.name().toLowerCase()).append(": ").append(item(stack)).append(stack.get(DataComponents.CUSTOM_DATA) != null ? " " + stack.get(DataComponents.CUSTOM_DATA).copyTag() : "");
 				}
 			}
-			EntityRenderer renderer = renderers.get(entity.getType());
-			if (renderer == null)
-				continue;
 			List<String> textures = new ArrayList<>();
 			HierarchicalModel.ANIMATED.clear();
-			renderer.render(entity, 0, 0, new PoseStack(), type -> {
-				textures.add(((RenderType) type).texture().toString());
-				return null;
-			}, 15728880);
+			EntityRenderer renderer = renderers.get(entity.getType());
+			if (renderer != null)
+				renderer.render(entity, 0, 0, new PoseStack(), type -> {
+					textures.add(((RenderType) type).texture().toString());
+					return null;
+				}, 15728880);
+			else if (entity instanceof Player wearer)
+				for (EquipmentSlot slot : EquipmentSlot.values())
+					if (wearer.getItemBySlot(slot).getItem() instanceof ArmorItem armor)
+						textures.add(ClientHooks.getArmorTexture(wearer, wearer.getItemBySlot(slot), armor.getMaterial().value().layers().get(0), slot == EquipmentSlot.LEGS, slot).toString());
 			if (!textures.isEmpty())
 				out.append("\n    drawn with: ").append(String.join(", ", textures));
 			if (!HierarchicalModel.ANIMATED.isEmpty())

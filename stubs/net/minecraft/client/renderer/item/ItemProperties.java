@@ -19,8 +19,13 @@ public class ItemProperties {
 		ModLoader.count("item properties");
 	}
 
+	/** The properties registered for the item, which pick the model it is drawn with. */
+	public static Map<ResourceLocation, ItemPropertyFunction> getProperties(Item item) {
+		return PROPERTIES.getOrDefault(item, Map.of());
+	}
+
 	@Nullable
 	public static ItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
-		return PROPERTIES.getOrDefault(stack.getItem(), Map.of()).get(name);
+		return getProperties(stack.getItem()).get(name);
 	}
 }
