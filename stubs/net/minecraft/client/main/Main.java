@@ -40,6 +40,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -246,11 +247,24 @@ public class Main {
 			System.out.println("[SCREEN] closed");
 		if (screen != null && (screen != screenShown || afterLine)) {
 			String text = describe(screen);
-			if (screen != screenShown || !text.equals(screenText))
+			if (screen != screenShown)
 				System.out.println(text);
+			else if (!text.equals(screenText))
+				System.out.println(changes(screenText, text));
 			screenText = text;
 		}
 		screenShown = screen;
+	}
+
+	/** The lines of the screen that are new, then those gone without a new line of the same box, button, label or slot. */
+	private static String changes(String before, String after) {
+		List<String> old = new ArrayList<>(List.of(before.split("\n")));
+		List<String> lines = List.of(after.split("\n"));
+		StringBuilder out = new StringBuilder(lines.get(0) + " changed:");
+		List<String> added = lines.subList(1, lines.size()).stream().filter(line -> !old.remove(line)).toList();
+		added.forEach(line -> out.append('\n').append(line));
+		old.stream().skip(1).filter(line -> added.stream().noneMatch(a -> a.startsWith(line.substring(0, line.indexOf(':'))))).forEach(line -> out.append("\n  gone:").append(line.substring(1)));
+		return out.toString();
 	}
 
 	private static String strip(Component text) {
@@ -309,10 +323,12 @@ public class Main {
 		return stack.isEmpty() ? "empty" : stack.getCount() + " " + strip(stack.getHoverName()) + " (" + BuiltInRegistries.ITEM.getKey(stack.getItem()) + ")";
 	}
 
-	/** The player's items as the client has them, each with the item properties it is drawn by and its tooltip. */
+	/** The player's effects and items as the client has them; each item with the item properties it is drawn by and its tooltip. */
 	private String inventory() {
 		Inventory inventory = minecraft.player.getInventory();
 		StringBuilder out = new StringBuilder("[INVENTORY] hotbar slot " + inventory.selected + " selected");
+		for (MobEffectInstance effect : minecraft.player.getActiveEffects())
+			out.append("\n  effect: ").append(strip(Component.translatable(effect.getEffect().value().getDescriptionId()))).append(effect.getAmplifier() > 0 ? " level " + (effect.getAmplifier() + 1) : "");
 		String[] armor = {"feet", "legs", "chest", "head"};
 		for (int i = 0; i < inventory.getContainerSize(); i++) {
 			ItemStack stack = inventory.getItem(i);
