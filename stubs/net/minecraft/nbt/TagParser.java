@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagParser: reads a compound from its text form (SNBT): compounds, lists, numbers with their type suffixes, true and false, and quoted or bare strings.
+// Stand-in for Minecraft's TagParser: reads a compound from its text form (SNBT): compounds, byte, int, float and double numbers, true and false, and quoted or bare strings.
 package net.minecraft.nbt;
 
 import com.mojang.brigadier.StringReader;
@@ -9,9 +9,7 @@ import java.util.regex.Pattern;
 public class TagParser {
 	private static final String DECIMAL = "[-+]?(?:[0-9]+\\.?|[0-9]*\\.[0-9]+)(?:e[-+]?[0-9]+)?";
 	private static final Pattern BYTE = Pattern.compile("[-+]?[0-9]+b", Pattern.CASE_INSENSITIVE);
-	private static final Pattern SHORT = Pattern.compile("[-+]?[0-9]+s", Pattern.CASE_INSENSITIVE);
 	private static final Pattern INT = Pattern.compile("[-+]?[0-9]+");
-	private static final Pattern LONG = Pattern.compile("[-+]?[0-9]+l", Pattern.CASE_INSENSITIVE);
 	private static final Pattern FLOAT = Pattern.compile(DECIMAL + "f", Pattern.CASE_INSENSITIVE);
 	private static final Pattern DOUBLE = Pattern.compile(DECIMAL + "d", Pattern.CASE_INSENSITIVE);
 	private static final Pattern BARE_DOUBLE = Pattern.compile("[-+]?(?:[0-9]+\\.|[0-9]*\\.[0-9]+)(?:e[-+]?[0-9]+)?", Pattern.CASE_INSENSITIVE);
@@ -49,35 +47,12 @@ public class TagParser {
 		reader.skipWhitespace();
 		if (reader.canRead() && reader.peek() == '{')
 			return readStruct();
-		if (reader.canRead() && reader.peek() == '[')
-			return readList();
 		if (reader.canRead() && (reader.peek() == '"' || reader.peek() == '\''))
 			return StringTag.valueOf(reader.readQuotedString());
 		String text = reader.readUnquotedString();
 		if (text.isEmpty())
 			throw new CommandSyntaxException("Expected value", reader);
 		return type(text);
-	}
-
-	/** Reads [value,...], every value of one kind. */
-	private ListTag readList() throws CommandSyntaxException {
-		reader.expect('[');
-		ListTag list = new ListTag();
-		reader.skipWhitespace();
-		while (reader.canRead() && reader.peek() != ']') {
-			int start = reader.getCursor();
-			Tag value = readValue();
-			if (!list.isEmpty() && value.getId() != list.get(0).getId()) {
-				reader.setCursor(start);
-				throw new CommandSyntaxException("Can't insert a value of another kind into this list", reader);
-			}
-			list.add(value);
-			if (!hasElementSeparator())
-				break;
-		}
-		reader.skipWhitespace();
-		reader.expect(']');
-		return list;
 	}
 
 	private boolean hasElementSeparator() {
@@ -96,12 +71,8 @@ public class TagParser {
 		try {
 			if (BYTE.matcher(text).matches())
 				return ByteTag.valueOf(Byte.parseByte(number));
-			if (SHORT.matcher(text).matches())
-				return ShortTag.valueOf(Short.parseShort(number));
 			if (INT.matcher(text).matches())
 				return IntTag.valueOf(Integer.parseInt(text));
-			if (LONG.matcher(text).matches())
-				return LongTag.valueOf(Long.parseLong(number));
 			if (FLOAT.matcher(text).matches())
 				return FloatTag.valueOf(Float.parseFloat(number));
 			if (DOUBLE.matcher(text).matches())
