@@ -179,8 +179,9 @@ public class Main {
 					EditBox box = widget(EditBox.class, word[1]);
 					if (box == null)
 						return say("No box " + word[1] + " on the screen");
+					String[] typed = line.split(" +", 3);
 					box.setFocused(true);
-					box.setValue(line.split(" +", 3).length > 2 ? line.split(" +", 3)[2] : "");
+					box.setValue(typed.length > 2 ? typed[2] : "");
 				}
 				case "press" -> {
 					Button button = widget(Button.class, word[1]);
@@ -201,7 +202,9 @@ public class Main {
 				case "screen" -> say(minecraft.screen == null ? "No screen is open" : (screenText = describe(minecraft.screen)));
 				case "inventory" -> say(inventory());
 				case "look" -> say(look());
-				default -> say("Unknown action !" + word[0] + "; see README for the start's lines");
+				default -> {
+					return say("Unknown action !" + word[0] + "; see README for the start's lines");
+				}
 			}
 			return !word[0].equals("screen") && !word[0].equals("inventory") && !word[0].equals("look");
 		} catch (NumberFormatException | IndexOutOfBoundsException e) {
