@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -69,8 +68,8 @@ class EnexguiTest extends GameTestBase {
 		ticks(1);
 	}
 
-	private List<Item> dropped() {
-		return server.overworld().getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
+	private List<Item> carried() {
+		return player().getInventory().items.stream().filter(stack -> !stack.isEmpty()).map(ItemStack::getItem).toList();
 	}
 
 	@Test
@@ -118,10 +117,10 @@ class EnexguiTest extends GameTestBase {
 				tooltip(60, 40));
 		press(button("Extract weapon"));
 		assertEquals(15, pe());
-		assertEquals(List.of(NlcmcModItems.PENITENCEW.get()), dropped());
+		assertEquals(List.of(NlcmcModItems.PPEEXTR.get(), NlcmcModItems.PENITENCEW.get()), carried());
 		press(button("Extract suit"));
 		assertEquals(5, pe());
-		assertEquals(List.of(NlcmcModItems.PENITENCEW.get(), NlcmcModItems.PENITENCEA_CHESTPLATE.get()), dropped());
+		assertEquals(List.of(NlcmcModItems.PPEEXTR.get(), NlcmcModItems.PENITENCEW.get(), NlcmcModItems.PENITENCEA_CHESTPLATE.get()), carried());
 		assertFalse(button("Extract weapon").visible);
 		assertFalse(button("Extract suit").visible);
 	}
