@@ -46,6 +46,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -364,7 +365,8 @@ public class Main {
 					if (!stack.isEmpty())
 						out.append("\n    ").append(slot.name().toLowerCase()).append(": ").append(item(stack)).append(stack.get(DataComponents.CUSTOM_DATA) != null ? " " + stack.get(DataComponents.CUSTOM_DATA).copyTag() : "");
 				}
-			}
+			} else if (entity instanceof ItemEntity drop)
+				out.append("\n    item: ").append(item(drop.getItem()));
 			List<String> textures = new ArrayList<>();
 			HierarchicalModel.ANIMATED.clear();
 			EntityRenderer renderer = renderers.get(entity.getType());
