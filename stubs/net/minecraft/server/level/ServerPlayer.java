@@ -37,6 +37,8 @@ public class ServerPlayer extends Player {
 	public void tick() {
 		super.tick();
 		containerMenu.broadcastChanges();
+		if (!containerMenu.stillValid(this))
+			closeContainer();
 		if (containerMenu != inventoryMenu)
 			inventoryMenu.broadcastChanges();
 	}

@@ -8,6 +8,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.withSize(0, null);
@@ -84,6 +85,11 @@ public abstract class AbstractContainerMenu {
 	}
 
 	public abstract boolean stillValid(Player player);
+
+	/** Whether the block the menu was opened at is still that block, and the player within reach of it. */
+	protected static boolean stillValid(ContainerLevelAccess access, Player player, Block block) {
+		return access.evaluate((level, pos) -> level.getBlockState(pos).getBlock() == block && player.canInteractWithBlock(pos, 4.0), true);
+	}
 
 	public abstract ItemStack quickMoveStack(Player player, int index);
 

@@ -23,10 +23,11 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class LabAndWellTest extends GameTestBase {
-	private static final BlockPos POS = new BlockPos(2, 64, 2);
+	private static final BlockPos POS = new BlockPos(2, 0, 2);
 	private GuiGraphics drawn;
 
 	/** Places the block from the hand, then right-clicks it with the hand empty. */
@@ -107,6 +108,8 @@ class LabAndWellTest extends GameTestBase {
 		mc.gameMode.destroyBlock(POS);
 		assertTrue(vars().nlcbrokenblock.is(NlcmcModItems.LAB.get()));
 		assertEquals(List.of(90.0, 80.0, 85.0, 75.0), Stream.of("nlcredcog", "nlcwhitecog", "nlcblackcog", "nlcpalecog").map(data(vars().nlcbrokenblock)::getDouble).toList());
+		ticks(1);
+		assertNull(mc.screen);
 	}
 
 	@Test
@@ -141,7 +144,7 @@ class LabAndWellTest extends GameTestBase {
 	void theWellOpensItsScreen() {
 		placeAndOpen(NlcmcModItems.WELL.get());
 		WellguiMenu menu = assertInstanceOf(WellguiScreen.class, mc.screen).getMenu();
-		assertEquals(List.of(2, 64, 2), List.of(menu.x, menu.y, menu.z));
+		assertEquals(List.of(2, 0, 2), List.of(menu.x, menu.y, menu.z));
 		assertInstanceOf(WellguiMenu.class, player().containerMenu);
 		assertEquals(List.of(), render(0, 0));
 	}

@@ -3,6 +3,7 @@ package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -108,6 +109,12 @@ public abstract class Player extends LivingEntity {
 		if (!level().isClientSide() && !isDeadOrDying())
 			inventory.tick();
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+	}
+
+	/** Whether the block's centre is within the player's reach (4.5 blocks) plus the extra distance. */
+	public boolean canInteractWithBlock(BlockPos pos, double extra) {
+		double reach = 4.5 + extra;
+		return distanceToSqr(pos.getCenter()) < reach * reach;
 	}
 
 	/** Right-click on an entity: the interact event first, then the entity, then the item in hand. */

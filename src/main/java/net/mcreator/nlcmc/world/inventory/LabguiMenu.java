@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.mcreator.nlcmc.init.NlcmcModBlocks;
 import net.mcreator.nlcmc.init.NlcmcModMenus;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -11,6 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -60,7 +62,7 @@ public class LabguiMenu extends AbstractContainerMenu implements NlcmcModMenus.M
 
 	@Override
 	public boolean stillValid(Player player) {
-		return true;
+		return !bound || AbstractContainerMenu.stillValid(ContainerLevelAccess.create(world, new BlockPos(x, y, z)), player, NlcmcModBlocks.LAB.get());
 	}
 
 	@Override
