@@ -6,14 +6,17 @@ import net.mcreator.nlcmc.client.gui.EnexguiScreen;
 import net.mcreator.nlcmc.init.NlcmcModEntities;
 import net.mcreator.nlcmc.init.NlcmcModItems;
 import net.mcreator.nlcmc.init.NlcmcModMenus;
+import net.mcreator.nlcmc.network.EnexguiButtonMessage;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -65,6 +68,17 @@ class EnexguiTest extends GameTestBase {
 		drawn();
 		assertTrue(button.visible);
 		button.onPress();
+		ticks(1);
+	}
+
+	/** What the server does for a button the screen shows, where what goes wrong is thrown here. */
+	private void pressOnServer(String text, int buttonID) {
+		assertTrue(button(text).visible);
+		onServer(() -> EnexguiButtonMessage.handleButtonAction(player(), buttonID, 0, 0, 0));
+	}
+
+	private void clickSlot(int slot) {
+		mc.gameMode.handleInventoryMouseClick(mc.player.containerMenu.containerId, slot, 0, ClickType.PICKUP, mc.player);
 		ticks(1);
 	}
 
@@ -145,5 +159,29 @@ class EnexguiTest extends GameTestBase {
 		ItemStack bucket = player().containerMenu.getSlot(5).getItem();
 		assertEquals(NlcmcModItems.ENKBUCKET.get(), bucket.getItem());
 		assertEquals(1, data(bucket).getDouble("nlcwhitecog"));
+	}
+
+	@Test
+	void withTheExtractorOutOfHandOrTheAbnormalityGoneEnexguiShowsNoCostsAndItsButtonsChangeNothing() {
+		oneSin(30, null);
+		rightClick();
+		CompoundTag extractor = data(mc.player.getMainHandItem());
+		clickSlot(33);
+		assertTrue(mc.player.getMainHandItem().isEmpty());
+		assertFalse(drawn().contains("Cost: 4"));
+		pressOnServer("Claim enkephalin", 5);
+		pressOnServer("Red work info", 9);
+		pressOnServer("Pale work info", 11);
+		assertEquals(30, pe());
+		clickSlot(33);
+		mc.player.connection.sendCommand("kill @e[type=nlcmc:new_one_sin]");
+		ticks(1);
+		assertTrue(sin.isRemoved());
+		pressOnServer("Unlock tip", 8);
+		pressOnServer("Red work info", 9);
+		pressOnServer("Black work info", 10);
+		pressOnServer("Pale work info", 11);
+		ticks(1);
+		assertEquals(extractor, data(mc.player.getMainHandItem()));
 	}
 }

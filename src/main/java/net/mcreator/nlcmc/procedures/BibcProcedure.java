@@ -10,6 +10,9 @@ public class BibcProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Bio.") || !work.contains(".Bic.") || !work.contains(".Mta."))
+			return false;
 		if (((CustomData) (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 				.getString("AbnWork")
 				.substring(

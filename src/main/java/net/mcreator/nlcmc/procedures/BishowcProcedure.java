@@ -10,6 +10,9 @@ public class BishowcProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Bio.") || !work.contains(".Bic."))
+			return false;
 		// True when the held item's "AbnWork" has "1" between ".Bio." and ".Bic."
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
 				.substring(

@@ -19,6 +19,9 @@ public class EsbceProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Eso.") || !work.contains(".Ego.") || !work.contains(".Esc.") || !work.contains(".Egc."))
+			return;
 		ItemStack ty = ItemStack.EMPTY;
 		double rnd = 0;
 		double Sr = 0;

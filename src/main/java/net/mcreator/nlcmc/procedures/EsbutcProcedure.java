@@ -10,6 +10,9 @@ public class EsbutcProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Eso.") || !work.contains(".Ego.") || !work.contains(".Esc.") || !work.contains(".Egc."))
+			return false;
 		ItemStack ty = ItemStack.EMPTY;
 		double rnd = 0;
 		double Sr = 0;

@@ -11,6 +11,9 @@ public class Essh1Procedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Esc.") || !work.contains(".Egc."))
+			return "";
 		String set = "";
 		String redo = "";
 		set = Component.translatable("Nlcbutfastprod").getString()

@@ -18,6 +18,9 @@ public class EwbceProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Ewo.") || !work.contains(".Eso.") || !work.contains(".Ewc.") || !work.contains(".Esc."))
+			return;
 		ItemStack ty = ItemStack.EMPTY;
 		double rnd = 0;
 		double Sr = 0;

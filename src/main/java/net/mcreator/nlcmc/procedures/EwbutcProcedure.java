@@ -10,6 +10,9 @@ public class EwbutcProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Ewo.") || !work.contains(".Eso.") || !work.contains(".Ewc.") || !work.contains(".Esc."))
+			return false;
 		ItemStack ty = ItemStack.EMPTY;
 		double rnd = 0;
 		double Sr = 0;

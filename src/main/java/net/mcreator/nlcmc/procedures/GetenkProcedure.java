@@ -21,6 +21,9 @@ public class GetenkProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist");
+		if (!work.contains(".Rl.") || !work.contains(".Dc.") || !work.contains(".Dt."))
+			return;
 		double risk = 0;
 		double color = 0;
 		double amaunt = 0;

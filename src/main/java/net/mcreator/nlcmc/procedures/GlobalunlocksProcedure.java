@@ -10,6 +10,10 @@ public class GlobalunlocksProcedure {
 	public static double execute(Entity player) {
 		if (player == null)
 			return 0;
+		String work = (player instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		for (String marker : new String[] {".Bio.", ".Bic.", ".Mta.", ".Mtc.", ".Mto.", ".Mt.", ".Eio.", ".Eic.", ".Wro.", ".Wwo.", ".Wbo.", ".Wpo.", ".Go."})
+			if (!work.contains(marker))
+				return 0;
 		double num = 0;
 		double ext = 0;
 		num = 0;

@@ -18,6 +18,11 @@ public class MtbceProcedure {
     public static void execute(final LevelAccessor world, final Entity entity) {
         if (entity == null)
             return;
+        String held = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+        String work = ((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+        for (String marker : new String[] {".Mta.", ".Mtc.", ".Mto.", ".Mt.", ".Ewo.", ".Eso.", ".Ego.", ".Ewc."})
+            if (!held.contains(marker) || !work.contains(marker))
+                return;
         double rnd = 0;
         ItemStack item = ItemStack.EMPTY;
         if (new Object() {

@@ -12,6 +12,9 @@ public class MtnshProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Mto.") || !work.contains(".Mt."))
+			return "";
 		if (new Object() {
 			double convert(String param) {
 				try {

@@ -13,6 +13,9 @@ public class Mtsh01Procedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Mto.") || !work.contains(".Mt.") || !work.contains(".Ei."))
+			return "";
 		String Result = "";
 		String redo = "";
 		if (new Object() {

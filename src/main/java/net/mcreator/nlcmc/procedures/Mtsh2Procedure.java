@@ -11,6 +11,9 @@ public class Mtsh2Procedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Mtc.") || !work.contains(".Mto."))
+			return "";
 		String Result = "";
 		String redo = "";
 		Result = Component.translatable("nlc.cost").getString()

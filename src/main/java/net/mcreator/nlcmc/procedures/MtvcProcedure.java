@@ -10,6 +10,9 @@ public class MtvcProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
+		if (!work.contains(".Mta.") || !work.contains(".Mtc.") || !work.contains(".Mto.") || !work.contains(".Mt."))
+			return false;
 		if (new Object() {
 			double convert(String s) {
 				try {

@@ -11,6 +11,10 @@ public class WwshProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
+		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist");
+		for (String marker : new String[] {".Cw1.", ".Cw2.", ".Cw3.", ".Cw4.", ".Cw5.", ".Cb1."})
+			if (!work.contains(marker))
+				return "";
 		String redo = "";
 		String set = "";
 		return Component.translatable("Nlcwwtxt").getString()
