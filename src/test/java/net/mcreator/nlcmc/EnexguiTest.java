@@ -132,6 +132,7 @@ class EnexguiTest extends GameTestBase {
 		press(button("Extract weapon"));
 		assertEquals(15, pe());
 		assertEquals(List.of(NlcmcModItems.PPEEXTR.get(), NlcmcModItems.PENITENCEW.get()), carried());
+		assertEquals(NlcmcModItems.PENITENCEW.get(), player().containerMenu.getSlot(0).getItem().getItem());
 		press(button("Extract suit"));
 		assertEquals(5, pe());
 		assertEquals(List.of(NlcmcModItems.PPEEXTR.get(), NlcmcModItems.PENITENCEW.get(), NlcmcModItems.PENITENCEA_CHESTPLATE.get()), carried());

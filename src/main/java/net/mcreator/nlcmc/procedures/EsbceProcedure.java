@@ -152,7 +152,7 @@ public class EsbceProcedure {
 				ItemEntity entityToSpawn = new ItemEntity(_level, (entity.getX()), (entity.getY()), (entity.getZ()),
 						(((entity instanceof Player _plr
 								&& _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu)
-										? ((Slot) _menu.getSlots().get(1)).getItem()
+										? ((Slot) _menu.getSlots().get(1)).getItem().copy()
 										: ItemStack.EMPTY)));
 				entityToSpawn.setPickUpDelay(1);
 				_level.addFreshEntity(entityToSpawn);
