@@ -182,6 +182,14 @@ class WorkTest extends GameTestBase {
 		assertEquals(".R.20.W.20.B.20.P.20.Str.1.ed.", vars().lcmcstat);
 		ticks(1);
 		assertEquals(".R.21.W.20.B.20.P.20.Str.1.ed.", vars().lcmcstat);
+		// A box whose abnormality is gone hurts nothing, and the work stops there
+		employee(".R.20.W.20.B.20.P.20.Str.1.ed.", 20, 20);
+		LivingEntity gone = summon(NlcmcModEntities.NEW_ONE_SIN.get());
+		onServer(gone::discard);
+		ticks(1);
+		box(gone, "00");
+		assertEquals(List.of(20.0, 20.0, 2.0), List.of(vars().LChp, vars().LCsp, vars().nlcwam));
+		assertFalse(player().hasEffect(NlcmcModMobEffects.NLC_WORK));
 	}
 
 	@Test

@@ -31,6 +31,8 @@ public class NlcWorktickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
+		if (entity instanceof Player && !((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwt) : null) instanceof LivingEntity))
+			return;
 		double dmg = 0;
 		double dmg1 = 0;
 		double wevar1 = 0;
