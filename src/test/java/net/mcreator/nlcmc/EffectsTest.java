@@ -1,5 +1,8 @@
 package net.mcreator.nlcmc;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.mcreator.nlcmc.init.NlcmcModMobEffects;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.core.Holder;
@@ -48,19 +51,23 @@ class EffectsTest extends GameTestBase {
 	}
 
 	@Test
-	void aPanicHitAlwaysTakesATenthOfR() {
+	void aPanicHitTakesFromATwentiethToATenthOfR() {
 		onServer(() -> {
 			vars().lcmcstat = ".R.40.W.20.B.20.P.20.Str.1.ed.";
-			vars().LChp = 40;
 			vars().nlcmaxstat = 2;
 		});
-		for (int i = 0; i < 200 && vars().LChp == 40; i++) {
+		Set<Double> hits = new HashSet<>();
+		for (int i = 0; i < 400 && hits.size() < 3; i++) {
+			onServer(() -> vars().LChp = 40);
 			give(NlcmcModMobEffects.PANICEF, 60);
 			ticks(1);
 			onServer(() -> player().removeEffect(NlcmcModMobEffects.PANICEF));
+			if (vars().LChp < 40) {
+				hits.add(40 - vars().LChp);
+				assertTrue(overlay().get(overlay().size() - 1).startsWith("\u00A7c" + (int) vars().LChp + " / 40\u00A7f | \u00A7b"));
+			}
 		}
-		assertEquals(36, vars().LChp);
-		assertTrue(overlay().get(0).startsWith("\u00A7c36 / 40\u00A7f | \u00A7b"));
+		assertEquals(Set.of(2.0, 3.0, 4.0), hits);
 	}
 
 	@Test

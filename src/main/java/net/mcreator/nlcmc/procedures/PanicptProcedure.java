@@ -46,7 +46,7 @@ public class PanicptProcedure {
 								return 0;
 							}
 						}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10),
+								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
 								(int) (new Object() {
 									double convert(String s) {
 										try {
@@ -56,7 +56,7 @@ public class PanicptProcedure {
 										return 0;
 									}
 								}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20));
+										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
 						_vars.markSyncDirty();
 					}
 					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
@@ -72,8 +72,8 @@ public class PanicptProcedure {
 			} else if (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).nlcmaxstat == 3) {
 				if (Mth.nextInt(RandomSource.create(), 1, 100) >= 25) {
 					entity.lookAt(EntityAnchorArgument.Anchor.EYES,
-							new Vec3(Mth.nextInt(RandomSource.create(), -2, 2) + entity.getLookAngle().x, Mth.nextInt(RandomSource.create(), -2, 2) + entity.getLookAngle().y,
-									Mth.nextInt(RandomSource.create(), -2, 2) + entity.getLookAngle().z));
+							entity.getEyePosition().add(new Vec3(Mth.nextInt(RandomSource.create(), -2, 2) + entity.getLookAngle().x, Mth.nextInt(RandomSource.create(), -2, 2) + entity.getLookAngle().y,
+									Mth.nextInt(RandomSource.create(), -2, 2) + entity.getLookAngle().z)));
 				} else {
 					if (entity instanceof LivingEntity _entity)
 						_entity.swing(InteractionHand.MAIN_HAND, true);
@@ -88,7 +88,7 @@ public class PanicptProcedure {
 								return 0;
 							}
 						}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10),
+								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
 								(int) (new Object() {
 									double convert(String s) {
 										try {
@@ -98,7 +98,7 @@ public class PanicptProcedure {
 										return 0;
 									}
 								}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20));
+										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
 						_vars.markSyncDirty();
 					}
 					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
@@ -129,7 +129,7 @@ public class PanicptProcedure {
 								return 0;
 							}
 						}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10),
+								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
 								(int) (new Object() {
 									double convert(String s) {
 										try {
@@ -139,7 +139,7 @@ public class PanicptProcedure {
 										return 0;
 									}
 								}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20));
+										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
 						_vars.markSyncDirty();
 					}
 					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
@@ -166,7 +166,7 @@ public class PanicptProcedure {
 							return 0;
 						}
 					}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-							(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10),
+							(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
 							(int) (new Object() {
 								double convert(String s) {
 									try {
@@ -176,7 +176,7 @@ public class PanicptProcedure {
 									return 0;
 								}
 							}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-									(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20));
+									(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
 					_vars.markSyncDirty();
 				}
 				entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
@@ -193,8 +193,8 @@ public class PanicptProcedure {
 					_entity.addEffect(new MobEffectInstance(MobEffects.HUNGER, 50, 1, false, false));
 			} else if (Mth.nextInt(RandomSource.create(), 1, 100) > 50) {
 				entity.lookAt(EntityAnchorArgument.Anchor.EYES,
-						new Vec3(Mth.nextInt(RandomSource.create(), -180, 180) + entity.getLookAngle().x, Mth.nextInt(RandomSource.create(), -180, 180) + entity.getLookAngle().y,
-								Mth.nextInt(RandomSource.create(), -180, 180) + entity.getLookAngle().z));
+						entity.getEyePosition().add(new Vec3(Mth.nextInt(RandomSource.create(), -180, 180) + entity.getLookAngle().x, Mth.nextInt(RandomSource.create(), -180, 180) + entity.getLookAngle().y,
+								Mth.nextInt(RandomSource.create(), -180, 180) + entity.getLookAngle().z)));
 			} else if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 50, 4, false, false));
 		}
