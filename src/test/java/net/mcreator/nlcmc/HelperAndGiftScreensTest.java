@@ -77,6 +77,22 @@ class HelperAndGiftScreensTest extends GameTestBase {
 	}
 
 	@Test
+	void aDamageWithoutADashIsBothBoundsAndTooFewResistancesModifyNothing() {
+		ItemStack helper = new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get());
+		helper.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(List.of(new ItemStack(NlcmcModItems.BEAKA_CHESTPLATE.get()))));
+		use(helper);
+		type("Damage (min-max)", "12");
+		press("Spawn modified abnormality");
+		ticks(5);
+		NewOneSinEntity sin = (NewOneSinEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
+		assertTrue(data(sin.getItemBySlot(EquipmentSlot.FEET)).getString("AbnPersist").startsWith(".Rl.0.Dc.1.Dt.2.Wm.12.Wx.12.Dm.12.Dx.12.Pp.0."));
+		type("Resistances", "0.5;0.8;1;1.5;1;1;1");
+		press("Modify");
+		ticks(1);
+		assertEquals("Beak Suit", player().getMainHandItem().get(DataComponents.CONTAINER).getStackInSlot(0).getHoverName().getString());
+	}
+
+	@Test
 	void theBeakGiftSetsTheTypedStatsUntilItsEffectEnds() {
 		onServer(() -> vars().lcmcstat = ".R.18.W.17.B.16.P.15.Str.1.ed.");
 		use(new ItemStack(NlcmcModItems.BEAKI.get()));

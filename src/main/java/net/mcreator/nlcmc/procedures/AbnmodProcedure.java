@@ -1,7 +1,9 @@
 package net.mcreator.nlcmc.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Comparator;
+import java.util.Locale;
 
 import net.mcreator.nlcmc.NlcmcMod;
 import net.mcreator.nlcmc.entity.NewOneSinEntity;
@@ -48,7 +50,7 @@ public class AbnmodProcedure {
 				}
 				return 0;
 			}
-		}.convert(new DecimalFormat("##.##").format(new Object() {
+		}.convert(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(new Object() {
 			double convert(String s) {
 				try {
 					return Double.parseDouble(s.trim());
@@ -57,7 +59,7 @@ public class AbnmodProcedure {
 				return 0;
 			}
 		}.convert((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "risklevel", "") : "" : ""))));
-		// "Damage" holds "min-max"
+		// "Damage" holds "min-max"; a single number is both
 		b = new Object() {
 			double convert(String s) {
 				try {
@@ -67,8 +69,8 @@ public class AbnmodProcedure {
 				return 0;
 			}
 		}
-				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "").substring(0,
-						(entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "").indexOf("-", (int) (0)))));
+				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "") + "-").substring(0,
+						((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "") + "-").indexOf("-", (int) (0))));
 		p = new Object() {
 			double convert(String s) {
 				try {

@@ -26,6 +26,8 @@ public class ArmormodProcedure {
 		ItemStack bibke = ItemStack.EMPTY;
 		// "defences" holds semicolon-separated resistances followed by the risk level
 		texsa = (entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "defences", "") : "" : "");
+		if (texsa.split(";", -1).length < 8)
+			return;
 		r = new Object() {
 			double convert(String s) {
 				try {
