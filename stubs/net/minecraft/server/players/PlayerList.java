@@ -76,7 +76,7 @@ public class PlayerList {
 		player.connection.sendRespawn();
 		level.addFreshEntity(player);
 		player.inventoryMenu.setSynchronizer(player);
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		return player;
 	}
 

@@ -17,7 +17,8 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 public class RespawnProcedure {
 	@SubscribeEvent
 	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
-		execute(event, event.getEntity());
+		if (!event.isEndConquered())
+			execute(event, event.getEntity());
 	}
 
 	public static void execute(Entity entity) {

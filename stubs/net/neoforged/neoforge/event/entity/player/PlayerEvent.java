@@ -21,8 +21,16 @@ public abstract class PlayerEvent extends LivingEvent {
 	}
 
 	public static class PlayerRespawnEvent extends PlayerEvent {
-		public PlayerRespawnEvent(Player player) {
+		private final boolean endConquered;
+
+		public PlayerRespawnEvent(Player player, boolean endConquered) {
 			super(player);
+			this.endConquered = endConquered;
+		}
+
+		/** Whether the player came back through the End's exit portal, alive, rather than after dying. */
+		public boolean isEndConquered() {
+			return endConquered;
 		}
 	}
 
