@@ -291,11 +291,11 @@ public class MinigamesetupProcedure {
 																_player.containerMenu.broadcastChanges();
 															}
 														}
-														if ((entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _slots ? _slots.getSlots().get(1).getItem() : ItemStack.EMPTY).getItem() == Blocks.LIME_CANDLE.asItem()) {
+														if ((entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _slots ? _slots.getSlots().get(8).getItem() : ItemStack.EMPTY).getItem() == Blocks.LIME_CANDLE.asItem()) {
 															if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor _menuAccessor) {
 																ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 																_setstack.setCount(1);
-																_menuAccessor.getSlots().get(1).set(_setstack);
+																_menuAccessor.getSlots().get(8).set(_setstack);
 																_player.containerMenu.broadcastChanges();
 															}
 														}
