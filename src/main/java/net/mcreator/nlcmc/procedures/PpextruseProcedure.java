@@ -1184,6 +1184,7 @@ public class PpextruseProcedure {
 						}
 					}
 				}
+				return;
 			}
 		}
 		if (((entity instanceof LivingEntity _livEnt)
