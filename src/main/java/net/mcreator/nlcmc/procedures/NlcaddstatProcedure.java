@@ -8,11 +8,14 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.nlcmc.network.NlcmcModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class NlcaddstatProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
 		double rand = 0;
+		if (commandParameterEntity(arguments, "target") == null)
+			return;
 		if (StringArgumentType.getString(arguments, "type").equals("r")) {
 			{
 				NlcmcModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "target").getData(NlcmcModVariables.PLAYER_VARIABLES);
@@ -101,6 +104,7 @@ public class NlcaddstatProcedure {
 			return EntityArgument.getEntity(context, tag);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			context.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
