@@ -20,10 +20,10 @@ public class BeakidownProcedure {
 		String[] marks = {".R.", ".W.", ".B.", ".P.", ".Str."};
 		String[] boxes = {"red", "white", "black", "pale"};
 		String lowered = stats.substring(0, stats.indexOf(".R."));
-		// Each stat becomes the amount typed in its box, which must be a number above 0 and no higher than the stat
+		// Each stat becomes the amount typed in its box, which must be a number no higher than the stat that rounds to a whole number above 0
 		for (int i = 0; i < 4; i++) {
 			double typed = convert(_current.getMenuState(0, boxes[i], ""));
-			if (typed <= 0 || typed > convert(stats.substring(stats.indexOf(marks[i]) + marks[i].length(), stats.indexOf(marks[i + 1]))))
+			if (Math.rint(typed) <= 0 || typed > convert(stats.substring(stats.indexOf(marks[i]) + marks[i].length(), stats.indexOf(marks[i + 1]))))
 				return;
 			lowered = lowered + marks[i] + new DecimalFormat("##").format(typed);
 		}
