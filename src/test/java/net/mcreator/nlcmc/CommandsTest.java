@@ -65,7 +65,7 @@ class CommandsTest extends GameTestBase {
 	@Test
 	void badLinesAreRefusedWithTheDispatchersMessage() {
 		String[][] cases = {{"nlcaddstat @s r abc", "Expected double"}, {"nlcaddstat @e r 1", "Only one entity is allowed, but the provided selector allows more than one"},
-				{"nlcaddstat Bob r 1", "An unexpected error occurred trying to execute that command"}};
+				{"nlcaddstat Bob r 1", "No player was found"}};
 		for (String[] c : cases) {
 			int shown = chat().size();
 			command(c[0]);
