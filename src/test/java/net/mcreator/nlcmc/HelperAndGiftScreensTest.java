@@ -34,10 +34,20 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		button(button).onPress();
 	}
 
-	@Test
-	void theDeveloperHelpersButtonsHealSetStatsEndWorkSpawnAnAbnormalityAndModifyASuit() {
+	/** The developer helper with a Beak Suit in its slot. */
+	private static ItemStack helperWithSuit() {
 		ItemStack helper = new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get());
 		helper.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(List.of(new ItemStack(NlcmcModItems.BEAKA_CHESTPLATE.get()))));
+		return helper;
+	}
+
+	private NewOneSinEntity spawnedSin() {
+		return (NewOneSinEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
+	}
+
+	@Test
+	void theDeveloperHelpersButtonsHealSetStatsEndWorkSpawnAnAbnormalityAndModifyASuit() {
+		ItemStack helper = helperWithSuit();
 		onServer(() -> {
 			vars().lcmcstat = ".R.15.W.17.B.13.P.20.Str.1.ed.";
 			vars().LChp = 3;
@@ -66,7 +76,7 @@ class HelperAndGiftScreensTest extends GameTestBase {
 		type("Production", "12");
 		press("Spawn modified abnormality");
 		ticks(5);
-		NewOneSinEntity sin = (NewOneSinEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
+		NewOneSinEntity sin = spawnedSin();
 		assertTrue(data(sin.getItemBySlot(EquipmentSlot.FEET)).getString("AbnPersist").startsWith(".Rl.3.Dc.3.Dt.2.Wm.4.Wx.7.Dm.4.Dx.7.Pp.12.Pg.8."));
 		type("Resistances", "0.5;0.8;1;1.5;1;1;1;3");
 		press("Modify");
@@ -78,13 +88,12 @@ class HelperAndGiftScreensTest extends GameTestBase {
 
 	@Test
 	void aDamageWithoutADashIsBothBoundsAndTooFewResistancesModifyNothing() {
-		ItemStack helper = new ItemStack(NlcmcModItems.DEVHELPER_ITEM.get());
-		helper.set(DataComponents.CONTAINER, ItemContainerContents.fromItems(List.of(new ItemStack(NlcmcModItems.BEAKA_CHESTPLATE.get()))));
+		ItemStack helper = helperWithSuit();
 		use(helper);
 		type("Damage (min-max)", "12");
 		press("Spawn modified abnormality");
 		ticks(5);
-		NewOneSinEntity sin = (NewOneSinEntity) server.overworld().getAllEntities().stream().filter(e -> e instanceof NewOneSinEntity).findFirst().orElseThrow();
+		NewOneSinEntity sin = spawnedSin();
 		assertTrue(data(sin.getItemBySlot(EquipmentSlot.FEET)).getString("AbnPersist").startsWith(".Rl.0.Dc.1.Dt.2.Wm.12.Wx.12.Dm.12.Dx.12.Pp.0."));
 		type("Resistances", "0.5;0.8;1;1.5;1;1;1");
 		press("Modify");
