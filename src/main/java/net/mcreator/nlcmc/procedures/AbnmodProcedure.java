@@ -33,11 +33,11 @@ public class AbnmodProcedure {
 		double p = 0;
 		double prod = 0;
 		String tempstr = "";
-		if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("white")) {
+		if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("white")) {
 			r = 2;
-		} else if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("black")) {
+		} else if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("black")) {
 			r = 3;
-		} else if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("pale")) {
+		} else if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("pale")) {
 			r = 4;
 		} else {
 			r = 1;
@@ -69,8 +69,8 @@ public class AbnmodProcedure {
 				return 0;
 			}
 		}
-				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "") + "-").substring(0,
-						((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "") + "-").indexOf("-", (int) (0))));
+				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damage", "") : "" : "") + "-").substring(0,
+						((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damage", "") : "" : "") + "-").indexOf("-", 0)));
 		p = new Object() {
 			double convert(String s) {
 				try {
@@ -80,8 +80,8 @@ public class AbnmodProcedure {
 				return 0;
 			}
 		}
-				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "").substring(
-						(int) ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "Damage", "") : "" : "").indexOf("-", (int) (0)) + 1))));
+				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damage", "") : "" : "").substring(
+						(entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damage", "") : "" : "").indexOf("-", 0) + 1)));
 		prod = new Object() {
 			double convert(String s) {
 				try {
@@ -109,8 +109,8 @@ public class AbnmodProcedure {
 		// a few ticks later, copy the stored setup into the persistent tag
 		NlcmcMod.queueServerWork(5, () -> {
 			{
-				String _setval = ((CustomData) (findEntityInWorldRange(world, NewOneSinEntity.class, x, y, z, 7) instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
-						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("Modedre");
+				String _setval = (findEntityInWorldRange(world, NewOneSinEntity.class, x, y, z, 7) instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
+						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("Modedre");
 				CustomData.update(DataComponents.CUSTOM_DATA, (findEntityInWorldRange(world, NewOneSinEntity.class, x, y, z, 7) instanceof LivingEntity _entity ? _entity.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY),
 						tag -> tag.putString("AbnPersist", _setval));
 			}

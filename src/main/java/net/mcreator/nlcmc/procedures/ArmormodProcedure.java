@@ -36,8 +36,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		w = new Object() {
 			double convert(String s) {
 				try {
@@ -46,8 +46,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		b = new Object() {
 			double convert(String s) {
 				try {
@@ -56,8 +56,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		p = new Object() {
 			double convert(String s) {
 				try {
@@ -66,8 +66,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		s = new Object() {
 			double convert(String s) {
 				try {
@@ -76,8 +76,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		i = new Object() {
 			double convert(String s) {
 				try {
@@ -86,8 +86,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		l = new Object() {
 			double convert(String s) {
 				try {
@@ -96,8 +96,8 @@ public class ArmormodProcedure {
 				}
 				return 0;
 			}
-		}.convert(texsa.substring((int) (0), texsa.indexOf(";", (int) (0))));
-		texsa = texsa.substring((int) (texsa.indexOf(";", (int) (0)) + 1));
+		}.convert(texsa.substring(0, texsa.indexOf(";", 0)));
+		texsa = texsa.substring(texsa.indexOf(";", 0) + 1);
 		risk = new Object() {
 			double convert(String s) {
 				try {

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -152,7 +151,7 @@ public class EsbceProcedure {
 				ItemEntity entityToSpawn = new ItemEntity(_level, (entity.getX()), (entity.getY()), (entity.getZ()),
 						(((entity instanceof Player _plr
 								&& _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu)
-										? ((Slot) _menu.getSlots().get(1)).getItem().copy()
+										? _menu.getSlots().get(1).getItem().copy()
 										: ItemStack.EMPTY)));
 				entityToSpawn.setPickUpDelay(1);
 				_level.addFreshEntity(entityToSpawn);

@@ -98,7 +98,7 @@ public class EwbceProcedure {
 			if (world instanceof ServerLevel _level) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, (entity.getX()), (entity.getY()), (entity.getZ()),
 						((entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu
-								? _menu.getSlots().get(Integer.valueOf(0)).getItem().copy()
+								? _menu.getSlots().get(0).getItem().copy()
 								: ItemStack.EMPTY)));
 				entityToSpawn.setPickUpDelay(1);
 				_level.addFreshEntity(entityToSpawn);
