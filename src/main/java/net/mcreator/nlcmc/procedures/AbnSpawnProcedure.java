@@ -41,9 +41,6 @@ public class AbnSpawnProcedure {
 		if (entity == null)
 			return;
 		ItemStack itemweapons = ItemStack.EMPTY;
-		ItemStack antiright = ItemStack.EMPTY;
-		ItemStack itemmain = ItemStack.EMPTY;
-		ItemStack itemright = ItemStack.EMPTY;
 		if (entity instanceof NtsmolEntity
 				&& ((entity instanceof LivingEntity livingEntity ? livingEntity.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist").length() < 6)) {
 			itemweapons = new ItemStack((ItemLike) NlcmcModItems.MIMICRYW.get()).copy();

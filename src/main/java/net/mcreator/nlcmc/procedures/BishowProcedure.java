@@ -12,7 +12,6 @@ public class BishowProcedure {
 		if (entity == null)
 			return "";
 		String set = "";
-		String redo = "";
 		// Cost label followed by the part of the held item's "AbnWork" between ".Bic." and ".Mta."
 		set = Component.translatable("nlc.cost").getString()
 				+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")

@@ -13,7 +13,6 @@ public class BrokenblockProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack wellsa = ItemStack.EMPTY;
 		(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcbrokenblock = (new ItemStack(world.getBlockState(BlockPos.containing(x, y, z)).getBlock())).copy();
 		(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).markSyncDirty();
 		// Copy the block entity's cogito amounts onto the stored block item

@@ -11,7 +11,6 @@ public class CheckstatsProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String bb = "";
 		if (entity instanceof Player _player && !_player.level().isClientSide())
 			_player.displayClientMessage(Component.literal("\u00A7c" + new DecimalFormat("##.#").format((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).LChp) + " / "
 					+ (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat

@@ -13,9 +13,6 @@ public class EgbcProcedure {
 		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
 		if (!work.contains(".Ego.") || !work.contains(".Ewc."))
 			return false;
-		ItemStack ty = ItemStack.EMPTY;
-		double rnd = 0;
-		double Sr = 0;
 		// False once the unlock level reaches the value between ".Ego." and ".Ewc." in the held item's "AbnWork"
 		if (GlobalunlocksProcedure.execute(entity) >= new Object() {
 			double convert(String s) {

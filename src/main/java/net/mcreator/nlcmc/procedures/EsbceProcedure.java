@@ -21,9 +21,6 @@ public class EsbceProcedure {
 		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
 		if (!work.contains(".Eso.") || !work.contains(".Ego.") || !work.contains(".Esc.") || !work.contains(".Egc."))
 			return;
-		ItemStack ty = ItemStack.EMPTY;
-		double rnd = 0;
-		double Sr = 0;
 		if (GlobalunlocksProcedure.execute(entity) >= new Object() {
 			public double convert(String s) {
 				try {

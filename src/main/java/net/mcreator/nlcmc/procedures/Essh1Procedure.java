@@ -15,7 +15,6 @@ public class Essh1Procedure {
 		if (!work.contains(".Esc.") || !work.contains(".Egc."))
 			return "";
 		String set = "";
-		String redo = "";
 		set = Component.translatable("Nlcbutfastprod").getString()
 				+ (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getMainHandItem() : ItemStack.EMPTY)
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork"))

@@ -13,9 +13,6 @@ public class EwbcProcedure {
 		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
 		if (!work.contains(".Ewo.") || !work.contains(".Eso."))
 			return false;
-		ItemStack ty = ItemStack.EMPTY;
-		double rnd = 0;
-		double Sr = 0;
 		if (GlobalunlocksProcedure.execute(entity) >= new Object() {
 			public double convert(String s) {
 				try {

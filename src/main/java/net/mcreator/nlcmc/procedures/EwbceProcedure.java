@@ -21,9 +21,6 @@ public class EwbceProcedure {
 		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
 		if (!work.contains(".Ewo.") || !work.contains(".Eso.") || !work.contains(".Ewc.") || !work.contains(".Esc."))
 			return;
-		ItemStack ty = ItemStack.EMPTY;
-		double rnd = 0;
-		double Sr = 0;
 		// Requires enough unlocks and enough "nlcpe" on the target's boots to pay the cost stored between ".Ewc." and ".Esc."
 		if (GlobalunlocksProcedure.execute(entity) >= new Object() {
 			public double convert(String s) {

@@ -15,7 +15,6 @@ public class Ewsh1Procedure {
 		if (!work.contains(".Ewc.") || !work.contains(".Esc."))
 			return "";
 		String set = "";
-		String redo = "";
 		set = Component.translatable("Nlcbutfastprod").getString()
 				+ (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 						.getString("AbnWork")

@@ -15,7 +15,6 @@ public class EwshProcedure {
 		if (!work.contains(".Ewc.") || !work.contains(".Esc."))
 			return "";
 		String set = "";
-		String redo = "";
 		set = Component.translatable("NlcButprodmanual").getString()
 				+ (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 						.getString("AbnWork")
