@@ -14,7 +14,6 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 
 public class GetenkProcedure {
@@ -83,7 +82,7 @@ public class GetenkProcedure {
 				&& ((entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu20)
 						? _menu20.getSlots().get(5).getItem()
 						: ItemStack.EMPTY).getItem() == Items.BUCKET) {
-			result = new ItemStack((ItemLike) NlcmcModItems.ENKBUCKET.get()).copy();
+			result = new ItemStack(NlcmcModItems.ENKBUCKET.get()).copy();
 			amaunt = new Object() {
 				double convert(String s) {
 					try {

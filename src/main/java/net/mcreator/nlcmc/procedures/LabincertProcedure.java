@@ -18,10 +18,10 @@ public class LabincertProcedure {
 			BlockEntity _blockEntity = world.getBlockEntity(_bp);
 			BlockState _bs = world.getBlockState(_bp);
 			if (_blockEntity != null) {
-				_blockEntity.getPersistentData().putDouble("rcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "red", "") : ""));
-				_blockEntity.getPersistentData().putDouble("wcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "White", "") : ""));
-				_blockEntity.getPersistentData().putDouble("bcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "black", "") : ""));
-				_blockEntity.getPersistentData().putDouble("pcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? (String) _current.getMenuState(0, "pale", "") : ""));
+				_blockEntity.getPersistentData().putDouble("rcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "red", "") : ""));
+				_blockEntity.getPersistentData().putDouble("wcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "White", "") : ""));
+				_blockEntity.getPersistentData().putDouble("bcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "black", "") : ""));
+				_blockEntity.getPersistentData().putDouble("pcolortemp", convert(entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "pale", "") : ""));
 			}
 			if (world instanceof Level _level)
 				_level.sendBlockUpdated(_bp, _bs, _bs, 3);
