@@ -9,7 +9,6 @@ public class HpspshowProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String bb = "";
 		return "\u00a7c" + new DecimalFormat("##.#")
 				.format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LChp) + " / "
 				+ (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(

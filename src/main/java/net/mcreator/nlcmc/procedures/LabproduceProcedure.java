@@ -16,24 +16,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.common.extensions.ILevelExtension;
-import net.neoforged.neoforge.items.IItemHandler;
 
 public class LabproduceProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String abnname = "";
-		String abnpool = "";
-		String itertxt = "";
-		double itsel = 0;
 		double color = 0;
 		double vc1 = 0;
 		double rngcolor = 0;
-		double itnum = 0;
 		double risk = 0;
-		double temppaper = 0;
 		ItemStack result = ItemStack.EMPTY;
 		if ((getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")) > 19
@@ -115,7 +106,6 @@ public class LabproduceProcedure {
 			}
 			if (((entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY).getItem()) == NlcmcModItems.SYRGINE.get()) {
 				(entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu ? _menu.getSlots().get(1).getItem() : ItemStack.EMPTY).shrink(1);
-				temppaper = (itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2)).getCount() - 1;
 				result = new ItemStack(NlcmcModItems.COGITO.get()).copy();
 				String _tagName67 = "nlcrisk";
 				double _tagValue67 = risk;
@@ -163,14 +153,5 @@ public class LabproduceProcedure {
 		if (blockEntity != null)
 			return blockEntity.getPersistentData().getDouble(tag);
 		return -1;
-	}
-
-	private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int index) {
-		if (world instanceof ILevelExtension _ext) {
-			IItemHandler _itemHandler = _ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
-			if (_itemHandler != null)
-				return _itemHandler.getStackInSlot(index);
-		}
-		return ItemStack.EMPTY;
 	}
 }
