@@ -22,7 +22,7 @@ public class LabproduceProcedure {
 		if (entity == null)
 			return;
 		double color = 0;
-		double vc1 = 0;
+		double excess = 0;
 		double rngcolor = 0;
 		double risk = 0;
 		ItemStack result = ItemStack.EMPTY;
@@ -37,9 +37,9 @@ public class LabproduceProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) > 20
 					&& (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 							+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) < 50) {
-				vc1 = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
+				excess = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) - 20;
-				if (Mth.nextInt(RandomSource.create(), 1, 30) <= vc1) {
+				if (Mth.nextInt(RandomSource.create(), 1, 30) <= excess) {
 					risk = 2;
 				} else {
 					risk = 1;
@@ -51,9 +51,9 @@ public class LabproduceProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) > 50
 					&& (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 							+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) < 100) {
-				vc1 = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
+				excess = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) - 50;
-				if (Mth.nextInt(RandomSource.create(), 1, 50) <= vc1) {
+				if (Mth.nextInt(RandomSource.create(), 1, 50) <= excess) {
 					risk = 3;
 				} else {
 					risk = 2;
@@ -65,9 +65,9 @@ public class LabproduceProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) > 100
 					&& (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 							+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) < 200) {
-				vc1 = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
+				excess = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) - 100;
-				if (Mth.nextInt(RandomSource.create(), 1, 100) <= vc1) {
+				if (Mth.nextInt(RandomSource.create(), 1, 100) <= excess) {
 					risk = 4;
 				} else {
 					risk = 3;
@@ -79,9 +79,9 @@ public class LabproduceProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) > 200
 					&& (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 							+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) < 500) {
-				vc1 = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
+				excess = (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp") + getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) - 200;
-				if (Mth.nextInt(RandomSource.create(), 1, 300) <= vc1) {
+				if (Mth.nextInt(RandomSource.create(), 1, 300) <= excess) {
 					risk = 5;
 				} else {
 					risk = 4;

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class LabriskshowProcedure {
 	public static String execute(LevelAccessor world, double x, double y, double z) {
-		double vc1 = 0;
+		double excess = 0;
 		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
@@ -23,7 +23,7 @@ public class LabriskshowProcedure {
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") < 50) {
-			vc1 = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
+			excess = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") - 20;
@@ -31,8 +31,8 @@ public class LabriskshowProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) + "§aZ"
-					+ new DecimalFormat("##").format((30 - vc1) * 3.3) + "%§3T"
-					+ new DecimalFormat("##").format(vc1 * 3.3) + "%";
+					+ new DecimalFormat("##").format((30 - excess) * 3.3) + "%§3T"
+					+ new DecimalFormat("##").format(excess * 3.3) + "%";
 		}
 		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
@@ -48,7 +48,7 @@ public class LabriskshowProcedure {
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") < 100) {
-			vc1 = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
+			excess = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") - 50;
@@ -56,8 +56,8 @@ public class LabriskshowProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) + "§3T"
-					+ new DecimalFormat("##").format((50 - vc1) * 2) + "%§eH"
-					+ new DecimalFormat("##").format(vc1 * 2) + "%";
+					+ new DecimalFormat("##").format((50 - excess) * 2) + "%§eH"
+					+ new DecimalFormat("##").format(excess * 2) + "%";
 		}
 		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
@@ -73,7 +73,7 @@ public class LabriskshowProcedure {
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") < 200) {
-			vc1 = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
+			excess = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") - 100;
@@ -81,7 +81,7 @@ public class LabriskshowProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) + "§eH"
-					+ new DecimalFormat("##").format(100 - vc1) + "%§5W" + new DecimalFormat("##").format(vc1)
+					+ new DecimalFormat("##").format(100 - excess) + "%§5W" + new DecimalFormat("##").format(excess)
 					+ "%";
 		}
 		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
@@ -98,7 +98,7 @@ public class LabriskshowProcedure {
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 						+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") < 500) {
-			vc1 = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
+			excess = getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp") - 200;
@@ -106,8 +106,8 @@ public class LabriskshowProcedure {
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "bcolortemp")
 					+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "pcolortemp")) + "§5W"
-					+ new DecimalFormat("##").format((300 - vc1) * 0.33) + "%§cA"
-					+ new DecimalFormat("##").format(vc1 * 0.33) + "%";
+					+ new DecimalFormat("##").format((300 - excess) * 0.33) + "%§cA"
+					+ new DecimalFormat("##").format(excess * 0.33) + "%";
 		}
 		if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "rcolortemp")
 				+ getBlockNBTNumber(world, BlockPos.containing(x, y, z), "wcolortemp")
