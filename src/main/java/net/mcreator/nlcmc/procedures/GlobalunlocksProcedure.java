@@ -14,9 +14,9 @@ public class GlobalunlocksProcedure {
 		for (String marker : new String[] {".Bio.", ".Bic.", ".Mta.", ".Mtc.", ".Mto.", ".Mt.", ".Eio.", ".Eic.", ".Wro.", ".Wwo.", ".Wbo.", ".Wpo.", ".Go."})
 			if (!work.contains(marker))
 				return 0;
-		double num = 0;
+		double tipsunlock = 0;
 		double ext = 0;
-		num = 0;
+		tipsunlock = 0;
 		if (new Object() {
 			double convert(String s) {
 				try {
@@ -45,9 +45,9 @@ public class GlobalunlocksProcedure {
 								.getString("AbnWork").indexOf(".Mta.", 0) + 5,
 								(player instanceof LivingEntity _livEnt5 ? _livEnt5.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 										.getString("AbnWork").indexOf(".Mtc.", 0)))) {
-			num = 1;
+			tipsunlock = 1;
 		}
-		ext = num + new Object() {
+		ext = tipsunlock + new Object() {
 			double convert(String s) {
 				try {
 					return Double.parseDouble(s.trim());
