@@ -84,7 +84,7 @@ public class MinigamesetupProcedure {
 																								}
 																							}
 																							{
-																								NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																								NlcmcModVariables.PlayerVariables copy = entity
 																										.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																								copy.mgpos = (double) 0;
 																								copy.markSyncDirty();
@@ -108,7 +108,7 @@ public class MinigamesetupProcedure {
 																							}
 																						}
 																						{
-																							NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																							NlcmcModVariables.PlayerVariables copy = entity
 																									.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																							copy.mgpos = (double) 1;
 																							copy.markSyncDirty();
@@ -132,7 +132,7 @@ public class MinigamesetupProcedure {
 																						}
 																					}
 																					{
-																						NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																						NlcmcModVariables.PlayerVariables copy = entity
 																								.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																						copy.mgpos = (double) 2;
 																						copy.markSyncDirty();
@@ -156,7 +156,7 @@ public class MinigamesetupProcedure {
 																					}
 																				}
 																				{
-																					NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																					NlcmcModVariables.PlayerVariables copy = entity
 																							.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																					copy.mgpos = (double) 3;
 																					copy.markSyncDirty();
@@ -180,7 +180,7 @@ public class MinigamesetupProcedure {
 																				}
 																			}
 																			{
-																				NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																				NlcmcModVariables.PlayerVariables copy = entity
 																						.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																				copy.mgpos = (double) 4;
 																				copy.markSyncDirty();
@@ -204,7 +204,7 @@ public class MinigamesetupProcedure {
 																			}
 																		}
 																		{
-																			NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																			NlcmcModVariables.PlayerVariables copy = entity
 																					.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																			copy.mgpos = (double) 5;
 																			copy.markSyncDirty();
@@ -228,7 +228,7 @@ public class MinigamesetupProcedure {
 																		}
 																	}
 																	{
-																		NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																		NlcmcModVariables.PlayerVariables copy = entity
 																				.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																		copy.mgpos = (double) 6;
 																		copy.markSyncDirty();
@@ -252,7 +252,7 @@ public class MinigamesetupProcedure {
 																	}
 																}
 																{
-																	NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																	NlcmcModVariables.PlayerVariables copy = entity
 																			.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																	copy.mgpos = (double) 7;
 																	copy.markSyncDirty();
@@ -276,7 +276,7 @@ public class MinigamesetupProcedure {
 																}
 															}
 															{
-																NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+																NlcmcModVariables.PlayerVariables copy = entity
 																		.getData(NlcmcModVariables.PLAYER_VARIABLES);
 																copy.mgpos = (double) 8;
 																copy.markSyncDirty();
@@ -300,7 +300,7 @@ public class MinigamesetupProcedure {
 															}
 														}
 														{
-															NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+															NlcmcModVariables.PlayerVariables copy = entity
 																	.getData(NlcmcModVariables.PLAYER_VARIABLES);
 															copy.mgpos = (double) 9;
 															copy.markSyncDirty();
@@ -324,7 +324,7 @@ public class MinigamesetupProcedure {
 														}
 													}
 													{
-														NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+														NlcmcModVariables.PlayerVariables copy = entity
 																.getData(NlcmcModVariables.PLAYER_VARIABLES);
 														copy.mgpos = (double) 9;
 														copy.markSyncDirty();
@@ -348,7 +348,7 @@ public class MinigamesetupProcedure {
 													}
 												}
 												{
-													NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+													NlcmcModVariables.PlayerVariables copy = entity
 															.getData(NlcmcModVariables.PLAYER_VARIABLES);
 													copy.mgpos = (double) 8;
 													copy.markSyncDirty();
@@ -372,7 +372,7 @@ public class MinigamesetupProcedure {
 												}
 											}
 											{
-												NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+												NlcmcModVariables.PlayerVariables copy = entity
 														.getData(NlcmcModVariables.PLAYER_VARIABLES);
 												copy.mgpos = (double) 7;
 												copy.markSyncDirty();
@@ -396,7 +396,7 @@ public class MinigamesetupProcedure {
 											}
 										}
 										{
-											NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+											NlcmcModVariables.PlayerVariables copy = entity
 													.getData(NlcmcModVariables.PLAYER_VARIABLES);
 											copy.mgpos = (double) 6;
 											copy.markSyncDirty();
@@ -421,7 +421,7 @@ public class MinigamesetupProcedure {
 										}
 									}
 									{
-										NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+										NlcmcModVariables.PlayerVariables copy = entity
 												.getData(NlcmcModVariables.PLAYER_VARIABLES);
 										copy.mgpos = (double) 5;
 										copy.markSyncDirty();
@@ -446,7 +446,7 @@ public class MinigamesetupProcedure {
 									}
 								}
 								{
-									NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+									NlcmcModVariables.PlayerVariables copy = entity
 											.getData(NlcmcModVariables.PLAYER_VARIABLES);
 									copy.mgpos = (double) 4;
 									copy.markSyncDirty();
@@ -471,7 +471,7 @@ public class MinigamesetupProcedure {
 								}
 							}
 							{
-								NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+								NlcmcModVariables.PlayerVariables copy = entity
 										.getData(NlcmcModVariables.PLAYER_VARIABLES);
 								copy.mgpos = (double) 3;
 								copy.markSyncDirty();
@@ -496,7 +496,7 @@ public class MinigamesetupProcedure {
 							}
 						}
 						{
-							NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+							NlcmcModVariables.PlayerVariables copy = entity
 									.getData(NlcmcModVariables.PLAYER_VARIABLES);
 							copy.mgpos = (double) 2;
 							copy.markSyncDirty();
@@ -521,7 +521,7 @@ public class MinigamesetupProcedure {
 						}
 					}
 					{
-						NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+						NlcmcModVariables.PlayerVariables copy = entity
 								.getData(NlcmcModVariables.PLAYER_VARIABLES);
 						copy.mgpos = (double) 1;
 						copy.markSyncDirty();
@@ -546,7 +546,7 @@ public class MinigamesetupProcedure {
 					}
 				}
 				{
-					NlcmcModVariables.PlayerVariables copy = (net.mcreator.nlcmc.network.NlcmcModVariables.PlayerVariables) entity
+					NlcmcModVariables.PlayerVariables copy = entity
 							.getData(NlcmcModVariables.PLAYER_VARIABLES);
 					copy.mgpos = (double) 0;
 					copy.markSyncDirty();

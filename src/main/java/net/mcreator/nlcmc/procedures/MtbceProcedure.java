@@ -34,8 +34,8 @@ public class MtbceProcedure {
                 return 0;
             }
         }
-                .convert(((CustomData) ((world instanceof ServerLevel _level1 ? getEntityFromUUID(_level1,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain1
+                .convert((((world instanceof ServerLevel _level1 ? getEntityFromUUID(_level1,
+                        ((entity instanceof LivingEntity _entGetMain1
                                 ? _entGetMain1.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY)
                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -44,8 +44,8 @@ public class MtbceProcedure {
                         : ItemStack.EMPTY)
                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                         .getString("AbnWork").substring(
-                                ((CustomData) ((world instanceof ServerLevel _level2 ? getEntityFromUUID(_level2,
-                                        ((CustomData) (entity instanceof LivingEntity _entGetMain2
+                                (((world instanceof ServerLevel _level2 ? getEntityFromUUID(_level2,
+                                        ((entity instanceof LivingEntity _entGetMain2
                                                 ? _entGetMain2.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                                 : ItemStack.EMPTY)
                                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -54,8 +54,8 @@ public class MtbceProcedure {
                                         : ItemStack.EMPTY)
                                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                         .getString("AbnWork").indexOf(".Mto.", 0) + 5,
-                                ((CustomData) ((world instanceof ServerLevel _level3 ? getEntityFromUUID(_level3,
-                                        ((CustomData) (entity instanceof LivingEntity _entGetMain3
+                                (((world instanceof ServerLevel _level3 ? getEntityFromUUID(_level3,
+                                        ((entity instanceof LivingEntity _entGetMain3
                                                 ? _entGetMain3.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                                 : ItemStack.EMPTY)
                                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -71,8 +71,8 @@ public class MtbceProcedure {
                         }
                         return 0;
                     }
-                }.convert(((CustomData) ((world instanceof ServerLevel _level4 ? getEntityFromUUID(_level4,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain4
+                }.convert((((world instanceof ServerLevel _level4 ? getEntityFromUUID(_level4,
+                        ((entity instanceof LivingEntity _entGetMain4
                                 ? _entGetMain4.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY)
                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -81,8 +81,8 @@ public class MtbceProcedure {
                         : ItemStack.EMPTY)
                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                         .getString("AbnWork").substring(
-                                ((CustomData) ((world instanceof ServerLevel _level5 ? getEntityFromUUID(_level5,
-                                        ((CustomData) (entity instanceof LivingEntity _entGetMain5
+                                (((world instanceof ServerLevel _level5 ? getEntityFromUUID(_level5,
+                                        ((entity instanceof LivingEntity _entGetMain5
                                                 ? _entGetMain5.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                                 : ItemStack.EMPTY)
                                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -91,8 +91,8 @@ public class MtbceProcedure {
                                         : ItemStack.EMPTY)
                                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                         .getString("AbnWork").indexOf(".Mta.", 0) + 5,
-                                ((CustomData) ((world instanceof ServerLevel _level6 ? getEntityFromUUID(_level6,
-                                        ((CustomData) (entity instanceof LivingEntity _entGetMain6
+                                (((world instanceof ServerLevel _level6 ? getEntityFromUUID(_level6,
+                                        ((entity instanceof LivingEntity _entGetMain6
                                                 ? _entGetMain6.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                                 : ItemStack.EMPTY)
                                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -101,8 +101,8 @@ public class MtbceProcedure {
                                         : ItemStack.EMPTY)
                                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                         .getString("AbnWork").indexOf(".Mtc.", 0)))
-                && ((CustomData) ((world instanceof ServerLevel _level7 ? getEntityFromUUID(_level7,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain7
+                && (((world instanceof ServerLevel _level7 ? getEntityFromUUID(_level7,
+                        ((entity instanceof LivingEntity _entGetMain7
                                 ? _entGetMain7.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY)
                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -118,21 +118,21 @@ public class MtbceProcedure {
                         }
                         return 0;
                     }
-                }.convert(((CustomData) (entity instanceof LivingEntity _entGetMain8
+                }.convert(((entity instanceof LivingEntity _entGetMain8
                         ? _entGetMain8.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                         : ItemStack.EMPTY)
                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                         .getString("AbnWork")
-                        .substring(((CustomData) (entity instanceof LivingEntity _entGetMain9
+                        .substring(((entity instanceof LivingEntity _entGetMain9
                                 ? _entGetMain9.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY)
                                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("AbnWork").indexOf(".Mtc.", 0) + 5,
-                                ((CustomData) (entity instanceof LivingEntity _entGetMain10 ? _entGetMain10.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+                                ((entity instanceof LivingEntity _entGetMain10 ? _entGetMain10.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                         .getString("AbnWork").indexOf(".Mto.", 0)))) {
             String _setval = "nlcpe";
-            double _setval2 = ((CustomData) ((world instanceof ServerLevel _level11 ? getEntityFromUUID(_level11,
-                    ((CustomData) (entity instanceof LivingEntity _entGetMain11
+            double _setval2 = (((world instanceof ServerLevel _level11 ? getEntityFromUUID(_level11,
+                    ((entity instanceof LivingEntity _entGetMain11
                             ? _entGetMain11.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                             : ItemStack.EMPTY)
                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -148,20 +148,20 @@ public class MtbceProcedure {
                     }
                     return 0;
                 }
-            }.convert(((CustomData) (entity instanceof LivingEntity _entGetMain12
+            }.convert(((entity instanceof LivingEntity _entGetMain12
                     ? _entGetMain12.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                     : ItemStack.EMPTY)
                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                     .getString("AbnWork")
-                    .substring(((CustomData) (entity instanceof LivingEntity _entGetMain13
+                    .substring(((entity instanceof LivingEntity _entGetMain13
                             ? _entGetMain13.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                             : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                             .getString("AbnWork").indexOf(".Mtc.", 0) + 5,
-                            ((CustomData) (entity instanceof LivingEntity _entGetMain14 ? _entGetMain14.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+                            ((entity instanceof LivingEntity _entGetMain14 ? _entGetMain14.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                     .getString("AbnWork").indexOf(".Mto.", 0)));
             CustomData.update(DataComponents.CUSTOM_DATA,
                     (world instanceof ServerLevel _level15 ? getEntityFromUUID(_level15,
-                            ((CustomData) (entity instanceof LivingEntity _entGetMain15
+                            ((entity instanceof LivingEntity _entGetMain15
                                     ? _entGetMain15.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                     : ItemStack.EMPTY)
                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -180,8 +180,8 @@ public class MtbceProcedure {
                     return 0;
                 }
             }
-                    .convert(((CustomData) ((world instanceof ServerLevel _level16 ? getEntityFromUUID(_level16,
-                            ((CustomData) (entity instanceof LivingEntity _entGetMain16
+                    .convert((((world instanceof ServerLevel _level16 ? getEntityFromUUID(_level16,
+                            ((entity instanceof LivingEntity _entGetMain16
                                     ? _entGetMain16.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                     : ItemStack.EMPTY)
                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -190,8 +190,8 @@ public class MtbceProcedure {
                             : ItemStack.EMPTY)
                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                             .getString("AbnWork").substring(
-                                    ((CustomData) ((world instanceof ServerLevel _level17 ? getEntityFromUUID(_level17,
-                                            ((CustomData) (entity instanceof LivingEntity _entGetMain17
+                                    (((world instanceof ServerLevel _level17 ? getEntityFromUUID(_level17,
+                                            ((entity instanceof LivingEntity _entGetMain17
                                                     ? _entGetMain17.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                                     : ItemStack.EMPTY)
                                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -200,8 +200,8 @@ public class MtbceProcedure {
                                             : ItemStack.EMPTY)
                                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                             .getString("AbnWork").indexOf(".Mto.", 0) + 5,
-                                    ((CustomData) ((world instanceof ServerLevel _level18 ? getEntityFromUUID(_level18,
-                                            ((CustomData) (entity instanceof LivingEntity _entGetMain18
+                                    (((world instanceof ServerLevel _level18 ? getEntityFromUUID(_level18,
+                                            ((entity instanceof LivingEntity _entGetMain18
                                                     ? _entGetMain18.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                                     : ItemStack.EMPTY)
                                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -211,8 +211,8 @@ public class MtbceProcedure {
                                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                             .getString("AbnWork").indexOf(".Mt.", 0)));
             String _setval3 = "AbnWork";
-            String _setval4 = ((CustomData) ((world instanceof ServerLevel _level19 ? getEntityFromUUID(_level19,
-                    ((CustomData) (entity instanceof LivingEntity _entGetMain19
+            String _setval4 = (((world instanceof ServerLevel _level19 ? getEntityFromUUID(_level19,
+                    ((entity instanceof LivingEntity _entGetMain19
                             ? _entGetMain19.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                             : ItemStack.EMPTY)
                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -221,8 +221,8 @@ public class MtbceProcedure {
                     : ItemStack.EMPTY)
                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                     .getString("AbnWork").substring(0,
-                            ((CustomData) ((world instanceof ServerLevel _level20 ? getEntityFromUUID(_level20,
-                                    ((CustomData) (entity instanceof LivingEntity _entGetMain20
+                            (((world instanceof ServerLevel _level20 ? getEntityFromUUID(_level20,
+                                    ((entity instanceof LivingEntity _entGetMain20
                                             ? _entGetMain20.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                             : ItemStack.EMPTY)
                                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -231,8 +231,8 @@ public class MtbceProcedure {
                                     : ItemStack.EMPTY)
                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                     .getString("AbnWork").indexOf(".Mto.", 0) + 5)
-                    + new DecimalFormat("##").format(rnd + 1) + ((CustomData) ((world instanceof ServerLevel _level21 ? getEntityFromUUID(_level21,
-                    ((CustomData) (entity instanceof LivingEntity _entGetMain21
+                    + new DecimalFormat("##").format(rnd + 1) + (((world instanceof ServerLevel _level21 ? getEntityFromUUID(_level21,
+                    ((entity instanceof LivingEntity _entGetMain21
                             ? _entGetMain21.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                             : ItemStack.EMPTY)
                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -241,8 +241,8 @@ public class MtbceProcedure {
                     : ItemStack.EMPTY)
                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                     .getString("AbnWork").substring(
-                            ((CustomData) ((world instanceof ServerLevel _level22 ? getEntityFromUUID(_level22,
-                                    ((CustomData) (entity instanceof LivingEntity _entGetMain22
+                            (((world instanceof ServerLevel _level22 ? getEntityFromUUID(_level22,
+                                    ((entity instanceof LivingEntity _entGetMain22
                                             ? _entGetMain22.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                             : ItemStack.EMPTY)
                                             .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -253,7 +253,7 @@ public class MtbceProcedure {
                                     .getString("AbnWork").indexOf(".Mt.", 0));
             CustomData.update(DataComponents.CUSTOM_DATA,
                     (world instanceof ServerLevel _level23 ? getEntityFromUUID(_level23,
-                            ((CustomData) (entity instanceof LivingEntity _entGetMain23
+                            ((entity instanceof LivingEntity _entGetMain23
                                     ? _entGetMain23.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                     : ItemStack.EMPTY)
                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -265,8 +265,8 @@ public class MtbceProcedure {
                     });
         }
         String _setval5 = "AbnWork";
-        String _setval6 = "" + ((CustomData) ((world instanceof ServerLevel _level24 ? getEntityFromUUID(_level24,
-                ((CustomData) (entity instanceof LivingEntity _entGetMain24
+        String _setval6 = "" + (((world instanceof ServerLevel _level24 ? getEntityFromUUID(_level24,
+                ((entity instanceof LivingEntity _entGetMain24
                         ? _entGetMain24.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                         : ItemStack.EMPTY)
                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -281,8 +281,8 @@ public class MtbceProcedure {
                     tag.putString(_setval5, _setval6);
                 });
         String _setval7 = "nlcpe";
-        double _setval8 = ((CustomData) ((world instanceof ServerLevel _level25 ? getEntityFromUUID(_level25,
-                ((CustomData) (entity instanceof LivingEntity _entGetMain25
+        double _setval8 = (((world instanceof ServerLevel _level25 ? getEntityFromUUID(_level25,
+                ((entity instanceof LivingEntity _entGetMain25
                         ? _entGetMain25.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                         : ItemStack.EMPTY)
                         .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -303,20 +303,20 @@ public class MtbceProcedure {
                 }
                 return 0;
             }
-        }.convert(((CustomData) (entity instanceof LivingEntity _entGetMain26
+        }.convert(((entity instanceof LivingEntity _entGetMain26
                 ? _entGetMain26.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                 : ItemStack.EMPTY)
                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                 .getString("AbnWork")
-                .substring(((CustomData) (entity instanceof LivingEntity _entGetMain27
+                .substring(((entity instanceof LivingEntity _entGetMain27
                         ? _entGetMain27.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                         : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                         .getString("AbnWork").indexOf(".Ewo.", 0) + 5,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain28 ? _entGetMain28.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+                        ((entity instanceof LivingEntity _entGetMain28 ? _entGetMain28.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("AbnWork").indexOf(".Eso.", 0))) && entity instanceof Player _player) {
             if (_player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
                 ItemStack setstackA = ((world instanceof ServerLevel _level29 ? getEntityFromUUID(_level29,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain29 ? _entGetMain29.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
+                        ((entity instanceof LivingEntity _entGetMain29 ? _entGetMain29.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("Targetabn")) : null) instanceof LivingEntity _entGetArmor29
                         ? _entGetArmor29.getItemBySlot(EquipmentSlot.valueOf("FEET"))
@@ -334,20 +334,20 @@ public class MtbceProcedure {
                 }
                 return 0;
             }
-        }.convert(((CustomData) (entity instanceof LivingEntity _entGetMain30
+        }.convert(((entity instanceof LivingEntity _entGetMain30
                 ? _entGetMain30.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                 : ItemStack.EMPTY)
                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                 .getString("AbnWork")
-                .substring(((CustomData) (entity instanceof LivingEntity _entGetMain31
+                .substring(((entity instanceof LivingEntity _entGetMain31
                         ? _entGetMain31.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                         : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                         .getString("AbnWork").indexOf(".Eso.", 0) + 5,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain32 ? _entGetMain32.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+                        ((entity instanceof LivingEntity _entGetMain32 ? _entGetMain32.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("AbnWork").indexOf(".Ego.", 0))) && entity instanceof Player _player5) {
             if (_player5.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
                 ItemStack setstackA = ((world instanceof ServerLevel _level33 ? getEntityFromUUID(_level33,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain33 ? _entGetMain33.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
+                        ((entity instanceof LivingEntity _entGetMain33 ? _entGetMain33.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("Targetabn")) : null) instanceof LivingEntity _entGetArmor33
                         ? _entGetArmor33.getItemBySlot(EquipmentSlot.valueOf("LEGS"))
@@ -365,20 +365,20 @@ public class MtbceProcedure {
                 }
                 return 0;
             }
-        }.convert(((CustomData) (entity instanceof LivingEntity _entGetMain34
+        }.convert(((entity instanceof LivingEntity _entGetMain34
                 ? _entGetMain34.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                 : ItemStack.EMPTY)
                 .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                 .getString("AbnWork")
-                .substring(((CustomData) (entity instanceof LivingEntity _entGetMain35
+                .substring(((entity instanceof LivingEntity _entGetMain35
                         ? _entGetMain35.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                         : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                         .getString("AbnWork").indexOf(".Ego.", 0) + 5,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain36 ? _entGetMain36.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+                        ((entity instanceof LivingEntity _entGetMain36 ? _entGetMain36.getItemBySlot(EquipmentSlot.valueOf("MAINHAND")) : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("AbnWork").indexOf(".Ewc.", 0))) && entity instanceof Player _player10) {
             if (_player10.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
                 ItemStack setstackA = ((world instanceof ServerLevel _level37 ? getEntityFromUUID(_level37,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain37 ? _entGetMain37.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
+                        ((entity instanceof LivingEntity _entGetMain37 ? _entGetMain37.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("Targetabn")) : null) instanceof LivingEntity _entGetArmor37
                         ? _entGetArmor37.getItemBySlot(EquipmentSlot.valueOf("HEAD"))
@@ -386,7 +386,7 @@ public class MtbceProcedure {
                 setstackA.setCount(1);
                 ((NlcmcModMenus.MenuAccessor) _player10.containerMenu).getSlots().get(3).set(setstackA);
                 ItemStack setstackB = ((world instanceof ServerLevel _level38 ? getEntityFromUUID(_level38,
-                        ((CustomData) (entity instanceof LivingEntity _entGetMain38 ? _entGetMain38.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
+                        ((entity instanceof LivingEntity _entGetMain38 ? _entGetMain38.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                                 : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                 .getString("Targetabn")) : null) instanceof LivingEntity _entGetArmor38
                         ? _entGetArmor38.getItemBySlot(EquipmentSlot.valueOf("CHEST"))

@@ -617,7 +617,7 @@ public class NlcWorktickProcedure {
 					}
 				}
 				{
-					String _setval = (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwr.substring((int) 1);
+					String _setval = (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwr.substring(1);
 					{
 						NlcmcModVariables.PlayerVariables _vars = entity.getData(NlcmcModVariables.PLAYER_VARIABLES);
 						_vars.nlcwr = _setval;
