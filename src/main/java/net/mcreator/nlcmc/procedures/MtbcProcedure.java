@@ -13,9 +13,6 @@ public class MtbcProcedure {
 		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
 		if (!work.contains(".Mta.") || !work.contains(".Mtc.") || !work.contains(".Mto.") || !work.contains(".Mt."))
 			return false;
-		String set = "";
-		String redo = "";
-		double rnd = 0;
 		if (new Object() {
 			double convert(String param) {
 				try {

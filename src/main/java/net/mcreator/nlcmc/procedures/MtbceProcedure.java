@@ -24,7 +24,6 @@ public class MtbceProcedure {
             if (!held.contains(marker) || !work.contains(marker))
                 return;
         double rnd = 0;
-        ItemStack item = ItemStack.EMPTY;
         if (new Object() {
             double convert(String s) {
                 try {

@@ -10,8 +10,6 @@ public class MtrbceProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String set = "";
-		String redo = "";
 		{
 			String _tagName = "nlcmtn";
 			double _tagValue = ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)

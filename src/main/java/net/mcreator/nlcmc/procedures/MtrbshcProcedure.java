@@ -13,8 +13,6 @@ public class MtrbshcProcedure {
 		String work = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork");
 		if (!work.contains(".Mta.") || !work.contains(".Mtc.") || !work.contains(".Mto.") || !work.contains(".Mt."))
 			return false;
-		String set = "";
-		String redo = "";
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("nlcmtn") < new Object() {
 					double convert(String param) {

@@ -15,7 +15,6 @@ public class Mtsh2Procedure {
 		if (!work.contains(".Mtc.") || !work.contains(".Mto."))
 			return "";
 		String Result = "";
-		String redo = "";
 		Result = Component.translatable("nlc.cost").getString()
 				+ (((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getString("AbnWork").substring(

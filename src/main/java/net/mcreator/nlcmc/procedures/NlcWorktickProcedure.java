@@ -35,11 +35,7 @@ public class NlcWorktickProcedure {
 			return;
 		double dmg = 0;
 		double dmg1 = 0;
-		double wevar1 = 0;
-		double wevar2 = 0;
 		double rand = 0;
-		String str = "";
-		ItemStack nut = ItemStack.EMPTY;
 		if (entity instanceof Player) {
 			if ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwam >= 1
 					&& (!entity.getStringUUID().equals((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwt))) {

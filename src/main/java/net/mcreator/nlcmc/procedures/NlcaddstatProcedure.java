@@ -13,7 +13,6 @@ import net.minecraft.world.entity.Entity;
 
 public class NlcaddstatProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
-		double rand = 0;
 		if (commandParameterEntity(arguments, "target") == null)
 			return;
 		if (StringArgumentType.getString(arguments, "type").equals("r")) {
