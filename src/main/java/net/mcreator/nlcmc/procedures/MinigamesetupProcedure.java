@@ -84,10 +84,10 @@ public class MinigamesetupProcedure {
 																								}
 																							}
 																							{
-																								NlcmcModVariables.PlayerVariables copy = entity
+																								NlcmcModVariables.PlayerVariables _vars = entity
 																										.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																								copy.mgpos = (double) 0;
-																								copy.markSyncDirty();
+																								_vars.mgpos = (double) 0;
+																								_vars.markSyncDirty();
 																							}
 																						}
 																					} else {
@@ -108,10 +108,10 @@ public class MinigamesetupProcedure {
 																							}
 																						}
 																						{
-																							NlcmcModVariables.PlayerVariables copy = entity
+																							NlcmcModVariables.PlayerVariables _vars = entity
 																									.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																							copy.mgpos = (double) 1;
-																							copy.markSyncDirty();
+																							_vars.mgpos = (double) 1;
+																							_vars.markSyncDirty();
 																						}
 																					}
 																				} else {
@@ -132,10 +132,10 @@ public class MinigamesetupProcedure {
 																						}
 																					}
 																					{
-																						NlcmcModVariables.PlayerVariables copy = entity
+																						NlcmcModVariables.PlayerVariables _vars = entity
 																								.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																						copy.mgpos = (double) 2;
-																						copy.markSyncDirty();
+																						_vars.mgpos = (double) 2;
+																						_vars.markSyncDirty();
 																					}
 																				}
 																			} else {
@@ -156,10 +156,10 @@ public class MinigamesetupProcedure {
 																					}
 																				}
 																				{
-																					NlcmcModVariables.PlayerVariables copy = entity
+																					NlcmcModVariables.PlayerVariables _vars = entity
 																							.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																					copy.mgpos = (double) 3;
-																					copy.markSyncDirty();
+																					_vars.mgpos = (double) 3;
+																					_vars.markSyncDirty();
 																				}
 																			}
 																		} else {
@@ -180,10 +180,10 @@ public class MinigamesetupProcedure {
 																				}
 																			}
 																			{
-																				NlcmcModVariables.PlayerVariables copy = entity
+																				NlcmcModVariables.PlayerVariables _vars = entity
 																						.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																				copy.mgpos = (double) 4;
-																				copy.markSyncDirty();
+																				_vars.mgpos = (double) 4;
+																				_vars.markSyncDirty();
 																			}
 																		}
 																	} else {
@@ -204,10 +204,10 @@ public class MinigamesetupProcedure {
 																			}
 																		}
 																		{
-																			NlcmcModVariables.PlayerVariables copy = entity
+																			NlcmcModVariables.PlayerVariables _vars = entity
 																					.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																			copy.mgpos = (double) 5;
-																			copy.markSyncDirty();
+																			_vars.mgpos = (double) 5;
+																			_vars.markSyncDirty();
 																		}
 																	}
 																} else {
@@ -228,10 +228,10 @@ public class MinigamesetupProcedure {
 																		}
 																	}
 																	{
-																		NlcmcModVariables.PlayerVariables copy = entity
+																		NlcmcModVariables.PlayerVariables _vars = entity
 																				.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																		copy.mgpos = (double) 6;
-																		copy.markSyncDirty();
+																		_vars.mgpos = (double) 6;
+																		_vars.markSyncDirty();
 																	}
 																}
 															} else {
@@ -252,10 +252,10 @@ public class MinigamesetupProcedure {
 																	}
 																}
 																{
-																	NlcmcModVariables.PlayerVariables copy = entity
+																	NlcmcModVariables.PlayerVariables _vars = entity
 																			.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																	copy.mgpos = (double) 7;
-																	copy.markSyncDirty();
+																	_vars.mgpos = (double) 7;
+																	_vars.markSyncDirty();
 																}
 															}
 														} else {
@@ -276,10 +276,10 @@ public class MinigamesetupProcedure {
 																}
 															}
 															{
-																NlcmcModVariables.PlayerVariables copy = entity
+																NlcmcModVariables.PlayerVariables _vars = entity
 																		.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																copy.mgpos = (double) 8;
-																copy.markSyncDirty();
+																_vars.mgpos = (double) 8;
+																_vars.markSyncDirty();
 															}
 														}
 													} else {
@@ -300,10 +300,10 @@ public class MinigamesetupProcedure {
 															}
 														}
 														{
-															NlcmcModVariables.PlayerVariables copy = entity
+															NlcmcModVariables.PlayerVariables _vars = entity
 																	.getData(NlcmcModVariables.PLAYER_VARIABLES);
-															copy.mgpos = (double) 9;
-															copy.markSyncDirty();
+															_vars.mgpos = (double) 9;
+															_vars.markSyncDirty();
 														}
 													}
 												} else {
@@ -324,10 +324,10 @@ public class MinigamesetupProcedure {
 														}
 													}
 													{
-														NlcmcModVariables.PlayerVariables copy = entity
+														NlcmcModVariables.PlayerVariables _vars = entity
 																.getData(NlcmcModVariables.PLAYER_VARIABLES);
-														copy.mgpos = (double) 9;
-														copy.markSyncDirty();
+														_vars.mgpos = (double) 9;
+														_vars.markSyncDirty();
 													}
 												}
 											} else {
@@ -348,10 +348,10 @@ public class MinigamesetupProcedure {
 													}
 												}
 												{
-													NlcmcModVariables.PlayerVariables copy = entity
+													NlcmcModVariables.PlayerVariables _vars = entity
 															.getData(NlcmcModVariables.PLAYER_VARIABLES);
-													copy.mgpos = (double) 8;
-													copy.markSyncDirty();
+													_vars.mgpos = (double) 8;
+													_vars.markSyncDirty();
 												}
 											}
 										} else {
@@ -372,10 +372,10 @@ public class MinigamesetupProcedure {
 												}
 											}
 											{
-												NlcmcModVariables.PlayerVariables copy = entity
+												NlcmcModVariables.PlayerVariables _vars = entity
 														.getData(NlcmcModVariables.PLAYER_VARIABLES);
-												copy.mgpos = (double) 7;
-												copy.markSyncDirty();
+												_vars.mgpos = (double) 7;
+												_vars.markSyncDirty();
 											}
 										}
 									} else {
@@ -396,10 +396,10 @@ public class MinigamesetupProcedure {
 											}
 										}
 										{
-											NlcmcModVariables.PlayerVariables copy = entity
+											NlcmcModVariables.PlayerVariables _vars = entity
 													.getData(NlcmcModVariables.PLAYER_VARIABLES);
-											copy.mgpos = (double) 6;
-											copy.markSyncDirty();
+											_vars.mgpos = (double) 6;
+											_vars.markSyncDirty();
 										}
 									}
 								} else {
@@ -421,10 +421,10 @@ public class MinigamesetupProcedure {
 										}
 									}
 									{
-										NlcmcModVariables.PlayerVariables copy = entity
+										NlcmcModVariables.PlayerVariables _vars = entity
 												.getData(NlcmcModVariables.PLAYER_VARIABLES);
-										copy.mgpos = (double) 5;
-										copy.markSyncDirty();
+										_vars.mgpos = (double) 5;
+										_vars.markSyncDirty();
 									}
 								}
 							} else {
@@ -446,10 +446,10 @@ public class MinigamesetupProcedure {
 									}
 								}
 								{
-									NlcmcModVariables.PlayerVariables copy = entity
+									NlcmcModVariables.PlayerVariables _vars = entity
 											.getData(NlcmcModVariables.PLAYER_VARIABLES);
-									copy.mgpos = (double) 4;
-									copy.markSyncDirty();
+									_vars.mgpos = (double) 4;
+									_vars.markSyncDirty();
 								}
 							}
 						} else {
@@ -471,10 +471,10 @@ public class MinigamesetupProcedure {
 								}
 							}
 							{
-								NlcmcModVariables.PlayerVariables copy = entity
+								NlcmcModVariables.PlayerVariables _vars = entity
 										.getData(NlcmcModVariables.PLAYER_VARIABLES);
-								copy.mgpos = (double) 3;
-								copy.markSyncDirty();
+								_vars.mgpos = (double) 3;
+								_vars.markSyncDirty();
 							}
 						}
 					} else {
@@ -496,10 +496,10 @@ public class MinigamesetupProcedure {
 							}
 						}
 						{
-							NlcmcModVariables.PlayerVariables copy = entity
+							NlcmcModVariables.PlayerVariables _vars = entity
 									.getData(NlcmcModVariables.PLAYER_VARIABLES);
-							copy.mgpos = (double) 2;
-							copy.markSyncDirty();
+							_vars.mgpos = (double) 2;
+							_vars.markSyncDirty();
 						}
 					}
 				} else {
@@ -521,10 +521,10 @@ public class MinigamesetupProcedure {
 						}
 					}
 					{
-						NlcmcModVariables.PlayerVariables copy = entity
+						NlcmcModVariables.PlayerVariables _vars = entity
 								.getData(NlcmcModVariables.PLAYER_VARIABLES);
-						copy.mgpos = (double) 1;
-						copy.markSyncDirty();
+						_vars.mgpos = (double) 1;
+						_vars.markSyncDirty();
 					}
 				}
 			} else {
@@ -546,10 +546,10 @@ public class MinigamesetupProcedure {
 					}
 				}
 				{
-					NlcmcModVariables.PlayerVariables copy = entity
+					NlcmcModVariables.PlayerVariables _vars = entity
 							.getData(NlcmcModVariables.PLAYER_VARIABLES);
-					copy.mgpos = (double) 0;
-					copy.markSyncDirty();
+					_vars.mgpos = (double) 0;
+					_vars.markSyncDirty();
 				}
 			}
 			if ((entity instanceof Player _plr && _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _slots ? _slots.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem() == Blocks.LIME_CANDLE.asItem()

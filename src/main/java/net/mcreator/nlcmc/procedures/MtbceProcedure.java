@@ -23,7 +23,7 @@ public class MtbceProcedure {
         for (String marker : new String[] {".Mta.", ".Mtc.", ".Mto.", ".Mt.", ".Ewo.", ".Eso.", ".Ego.", ".Ewc."})
             if (!held.contains(marker) || !work.contains(marker))
                 return;
-        double rnd = 0;
+        double tipsOpened = 0;
         if (new Object() {
             double convert(String s) {
                 try {
@@ -170,7 +170,7 @@ public class MtbceProcedure {
                     tag -> {
                         tag.putDouble(_setval, _setval2);
                     });
-            rnd = new Object() {
+            tipsOpened = new Object() {
                 double convert(String s) {
                     try {
                         return Double.parseDouble(s.trim());
@@ -230,7 +230,7 @@ public class MtbceProcedure {
                                     : ItemStack.EMPTY)
                                     .getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
                                     .getString("AbnWork").indexOf(".Mto.", 0) + 5)
-                    + new DecimalFormat("##").format(rnd + 1) + (((world instanceof ServerLevel _level21 ? getEntityFromUUID(_level21,
+                    + new DecimalFormat("##").format(tipsOpened + 1) + (((world instanceof ServerLevel _level21 ? getEntityFromUUID(_level21,
                     ((entity instanceof LivingEntity _entGetMain21
                             ? _entGetMain21.getItemBySlot(EquipmentSlot.valueOf("MAINHAND"))
                             : ItemStack.EMPTY)

@@ -17,7 +17,7 @@ public class Mtsh01Procedure {
 		if (!work.contains(".Mto.") || !work.contains(".Mt.") || !work.contains(".Ei."))
 			return "";
 		String Result = "";
-		String redo = "";
+		String rest = "";
 		if (new Object() {
 			double convert(String s) {
 				try {
@@ -33,7 +33,7 @@ public class Mtsh01Procedure {
 						(((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getString("AbnWork").indexOf(".Mt.", 0))))) >= ((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY)
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("nlcmtn")) {
-			redo = Component.translatable((((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
+			rest = Component.translatable((((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 					.copyTag().getString("AbnWork").substring(
 							(((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 									.copyTag().getString("AbnWork").indexOf(".Mt.", 0)) + 4,
@@ -42,11 +42,11 @@ public class Mtsh01Procedure {
 											.format((((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 													.copyTag().getDouble("nlcmtn"))))).getString();
 			Result = "";
-			while (redo.contains("|")) {
-				Result = Result + redo.substring(0, redo.indexOf("|", 0)) + "\n";
-				redo = redo.substring(redo.indexOf("|", 0) + 1);
+			while (rest.contains("|")) {
+				Result = Result + rest.substring(0, rest.indexOf("|", 0)) + "\n";
+				rest = rest.substring(rest.indexOf("|", 0) + 1);
 			}
-			Result = Result + redo;
+			Result = Result + rest;
 			return Result;
 		} else {
 			return "?";

@@ -34,8 +34,8 @@ public class NlcWorktickProcedure {
 		if (entity instanceof Player && !((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwt) : null) instanceof LivingEntity))
 			return;
 		double dmg = 0;
-		double dmg1 = 0;
-		double rand = 0;
+		double dmgMultiplier = 0;
+		double statGain = 0;
 		if (entity instanceof Player) {
 			if ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwam >= 1
 					&& (!entity.getStringUUID().equals((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwt))) {
@@ -115,23 +115,23 @@ public class NlcWorktickProcedure {
 												.indexOf(".Dc.", 0)));
 					}
 					if (dmg == -4) {
-						dmg1 = 2;
+						dmgMultiplier = 2;
 					} else if (dmg == -3) {
-						dmg1 = 1.5;
+						dmgMultiplier = 1.5;
 					} else if (dmg == -2) {
-						dmg1 = 1.2;
+						dmgMultiplier = 1.2;
 					} else if (dmg == 0 || dmg == -1) {
-						dmg1 = 1;
+						dmgMultiplier = 1;
 					} else if (dmg == 1) {
-						dmg1 = 0.8;
+						dmgMultiplier = 0.8;
 					} else if (dmg == 2) {
-						dmg1 = 0.7;
+						dmgMultiplier = 0.7;
 					} else if (dmg == 3) {
-						dmg1 = 0.6;
+						dmgMultiplier = 0.6;
 					} else if (dmg == 4) {
-						dmg1 = 0.4;
+						dmgMultiplier = 0.4;
 					}
-					dmg = dmg1 * Mth.nextInt(RandomSource.create(),
+					dmg = dmgMultiplier * Mth.nextInt(RandomSource.create(),
 							(int) new Object() {
 								double convert(String s) {
 									try {
@@ -656,7 +656,7 @@ public class NlcWorktickProcedure {
 												: ItemStack.EMPTY)
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnPersist")
 										.indexOf(".Pn.", 0)))) {
-					rand = new Object() {
+					statGain = new Object() {
 						double convert(String s) {
 							try {
 								return Double.parseDouble(s.trim());
@@ -706,7 +706,7 @@ public class NlcWorktickProcedure {
 												: ItemStack.EMPTY)
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 										.getString("AbnPersist").indexOf(".Rr.", 0)))) {
-					rand = new Object() {
+					statGain = new Object() {
 						double convert(String s) {
 							try {
 								return Double.parseDouble(s.trim());
@@ -733,7 +733,7 @@ public class NlcWorktickProcedure {
 											.getString("AbnPersist").indexOf(".Dc.", 0)))
 							- 1;
 				} else {
-					rand = new Object() {
+					statGain = new Object() {
 						double convert(String s) {
 							try {
 								return Double.parseDouble(s.trim());
@@ -764,8 +764,8 @@ public class NlcWorktickProcedure {
 					Player _player = (Player) entity;
 					_player.closeContainer();
 				}
-				if (rand < 1) {
-					rand = 1;
+				if (statGain < 1) {
+					statGain = 1;
 				}
 				if ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lastworktype == 2) {
 					{
@@ -782,7 +782,7 @@ public class NlcWorktickProcedure {
 											}
 										}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", 0) + 3,
-												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", 0))) + rand)
+												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", 0))) + statGain)
 								+ (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 										(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", 0));
 						{
@@ -806,7 +806,7 @@ public class NlcWorktickProcedure {
 											}
 										}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", 0) + 3,
-												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".P.", 0))) + rand)
+												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".P.", 0))) + statGain)
 								+ (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 										(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".P.", 0));
 						{
@@ -830,7 +830,7 @@ public class NlcWorktickProcedure {
 											}
 										}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".P.", 0) + 3,
-												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".Str.", 0))) + rand)
+												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".Str.", 0))) + statGain)
 								+ (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 										(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".Str.", 0));
 						{
@@ -854,7 +854,7 @@ public class NlcWorktickProcedure {
 											}
 										}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".R.", 0) + 3,
-												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", 0))) + rand)
+												(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", 0))) + statGain)
 								+ (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 										(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", 0));
 						{

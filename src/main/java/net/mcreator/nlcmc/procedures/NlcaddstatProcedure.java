@@ -98,9 +98,9 @@ public class NlcaddstatProcedure {
 		}
 	}
 
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> context, String tag) {
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> context, String argumentName) {
 		try {
-			return EntityArgument.getEntity(context, tag);
+			return EntityArgument.getEntity(context, argumentName);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
 			context.getSource().sendFailure(Component.literal(e.getMessage()));
