@@ -14,7 +14,7 @@ public class PanicendProcedure {
 		} else {
 			{
 				var _vars = entity.getData(NlcmcModVariables.PLAYER_VARIABLES);
-				_vars.LChp = (double) 0;
+				_vars.LChp = 0;
 				_vars.markSyncDirty();
 			}
 			if (entity instanceof Player _player)

@@ -46,7 +46,7 @@ public class PanicptProcedure {
 								return 0;
 							}
 						}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
+								entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 20),
 								(int) (new Object() {
 									double convert(String s) {
 										try {
@@ -56,17 +56,17 @@ public class PanicptProcedure {
 										return 0;
 									}
 								}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 10));
 						_vars.markSyncDirty();
 					}
 					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
 					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal(("\u00A7c"
 								+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LChp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))
 								+ "\u00A7f" + " | " + "\u00A7b"
 								+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LCsp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", (int) 0)))),
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", 0)))),
 								true);
 				}
 			} else if (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).nlcmaxstat == 3) {
@@ -88,7 +88,7 @@ public class PanicptProcedure {
 								return 0;
 							}
 						}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
+								entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 20),
 								(int) (new Object() {
 									double convert(String s) {
 										try {
@@ -98,17 +98,17 @@ public class PanicptProcedure {
 										return 0;
 									}
 								}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 10));
 						_vars.markSyncDirty();
 					}
 					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
 					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal(("\u00A7c"
 								+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LChp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))
 								+ "\u00A7f" + " | " + "\u00A7b"
 								+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LCsp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", (int) 0)))),
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", 0)))),
 								true);
 				}
 			} else if (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).nlcmaxstat == 4) {
@@ -129,7 +129,7 @@ public class PanicptProcedure {
 								return 0;
 							}
 						}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-								(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
+								entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 20),
 								(int) (new Object() {
 									double convert(String s) {
 										try {
@@ -139,17 +139,17 @@ public class PanicptProcedure {
 										return 0;
 									}
 								}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 10));
 						_vars.markSyncDirty();
 					}
 					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
 					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal(("\u00A7c"
 								+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LChp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))
 								+ "\u00A7f" + " | " + "\u00A7b"
 								+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LCsp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-										(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", (int) 0)))),
+										entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", 0)))),
 								true);
 				}
 			} else if (Mth.nextInt(RandomSource.create(), 1, 100) >= 25) {
@@ -166,7 +166,7 @@ public class PanicptProcedure {
 							return 0;
 						}
 					}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-							(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 20),
+							entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 20),
 							(int) (new Object() {
 								double convert(String s) {
 									try {
@@ -176,17 +176,17 @@ public class PanicptProcedure {
 									return 0;
 								}
 							}.convert(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-									(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))) / 10));
+									entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))) / 10));
 					_vars.markSyncDirty();
 				}
 				entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.MAGIC)), (float) 0.01);
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(("\u00A7c"
 							+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LChp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-									(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0))
+									entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".R.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0))
 							+ "\u00A7f" + " | " + "\u00A7b"
 							+ new DecimalFormat("##.#").format(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).LCsp) + " / " + entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.substring(
-									(int) (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", (int) 0) + 3), (int) entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", (int) 0)))),
+									entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".W.", 0) + 3, entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat.indexOf(".B.", 0)))),
 							true);
 			} else if (Mth.nextInt(RandomSource.create(), 1, 100) >= 34) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())

@@ -12,7 +12,7 @@ public class PenitenceauseProcedure {
 		if (!(itemstack.getDisplayName().getString()).equals(((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getDisplayName().getString()))) {
 			{
 				final ItemStack _ist = itemstack;
-				_ist.shrink((int) 1);
+				_ist.shrink(1);
 			}
 		}
 	}

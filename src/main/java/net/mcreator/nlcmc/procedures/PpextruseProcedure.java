@@ -34,7 +34,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
@@ -162,7 +161,7 @@ public class PpextruseProcedure {
 							? _entGetArmor.getItemBySlot(EquipmentSlot.FEET)
 							: ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
-					((Slot) _menu.getSlots().get(0)).set(_setstack);
+					_menu.getSlots().get(0).set(_setstack);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
@@ -187,7 +186,7 @@ public class PpextruseProcedure {
 							? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS)
 							: ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
-					((Slot) _menu.getSlots().get(1)).set(_setstack);
+					_menu.getSlots().get(1).set(_setstack);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
@@ -212,12 +211,12 @@ public class PpextruseProcedure {
 							? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD)
 							: ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
-					((Slot) _menu.getSlots().get(3)).set(_setstack);
+					_menu.getSlots().get(3).set(_setstack);
 					_setstack = (entity instanceof LivingEntity _entGetArmor
 							? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST)
 							: ItemStack.EMPTY).copy();
 					_setstack.setCount(1);
-					((Slot) _menu.getSlots().get(2)).set(_setstack);
+					_menu.getSlots().get(2).set(_setstack);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
@@ -247,7 +246,7 @@ public class PpextruseProcedure {
 				if (sourceentity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu) {
 					ItemStack _setstack = ty.copy();
 					_setstack.setCount(1);
-					((Slot) _menu.getSlots().get(4)).set(_setstack);
+					_menu.getSlots().get(4).set(_setstack);
 					_player.containerMenu.broadcastChanges();
 				}
 			}
