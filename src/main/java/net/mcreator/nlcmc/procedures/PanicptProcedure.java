@@ -23,10 +23,6 @@ public class PanicptProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double srav = 0;
-		double num = 0;
-		double dmg_1 = 0;
-		double dmg = 0;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(NlcmcModMobEffects.PANICEF) ? _livEnt.getEffect(NlcmcModMobEffects.PANICEF).getDuration() : 0 : 0) % 60 == 0) {
 			if (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).nlcmaxstat == 2) {
 				if (Mth.nextInt(RandomSource.create(), 1, 100) >= 25) {

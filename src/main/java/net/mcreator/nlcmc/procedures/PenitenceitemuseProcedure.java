@@ -13,9 +13,6 @@ public class PenitenceitemuseProcedure {
     public static void execute(Entity entity, ItemStack itemstack) {
         if (entity == null)
             return;
-        double rand = 0;
-        double dmg1 = 0;
-        double dmg = 0;
         if ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).LCsp < new Object() {
             public double convert(String s) {
                 try {

@@ -11,8 +11,6 @@ public class PpextrBlackProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String tagName = "lcextrstate";
-		double tagValue = 13;
 		CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY, tag -> tag.putDouble("lcextrstate", 13));
 		if (entity instanceof Player _player)
 			_player.closeContainer();

@@ -11,8 +11,6 @@ public class PpextrRedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String tagName = "lcextrstate";
-		double tagValue = 11;
 		CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY, tag -> tag.putDouble("lcextrstate", 11));
 		if (entity instanceof Player _player)
 			_player.closeContainer();

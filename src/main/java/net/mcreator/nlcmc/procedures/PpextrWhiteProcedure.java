@@ -11,8 +11,6 @@ public class PpextrWhiteProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String tagName = "lcextrstate";
-		double tagValue = 12;
 		CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY, tag -> tag.putDouble("lcextrstate", 12));
 		if (entity instanceof Player _player)
 			_player.closeContainer();

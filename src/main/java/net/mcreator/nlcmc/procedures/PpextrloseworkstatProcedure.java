@@ -10,8 +10,6 @@ public class PpextrloseworkstatProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String tagName = "lcextrstate";
-		double tagValue = 0;
 		CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY, tag -> tag.putDouble("lcextrstate", 0));
 	}
 }

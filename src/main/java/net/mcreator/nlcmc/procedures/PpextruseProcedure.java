@@ -115,8 +115,6 @@ public class PpextruseProcedure {
 						tag -> tag.putDouble(_tagName, _tagValue));
 			}
 			{
-				String _tagName = "nlcmtn";
-				double _tagValue = 1;
 				CustomData.update(DataComponents.CUSTOM_DATA,
 						sourceentity instanceof LivingEntity _livEnt12 ? _livEnt12.getMainHandItem() : ItemStack.EMPTY,
 						tag -> tag.putDouble("nlcmtn", 1));
@@ -1165,7 +1163,6 @@ public class PpextruseProcedure {
 						if (entityiterator instanceof PunishingBirdEntity) {
 							{
 								String _tagName = "nlcpbtg";
-								String _tagValue = "";
 								CustomData.update(DataComponents.CUSTOM_DATA,
 										entityiterator instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY,
 										tag -> tag.putString(_tagName, ""));
