@@ -61,9 +61,9 @@ public class PpextruseProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double rnd = 0;
-		double Sr = 0;
-		ItemStack ty = ItemStack.EMPTY;
+		double successChance = 0;
+		double successMultiplier = 0;
+		ItemStack poster = ItemStack.EMPTY;
 		if ((((entity instanceof LivingEntity _entGetArmor
 				? _entGetArmor.getItemBySlot(EquipmentSlot.FEET)
 				: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("Isabn")) == true)
@@ -227,7 +227,7 @@ public class PpextruseProcedure {
 									.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork"))
 									.indexOf(".Bic.", 0)))
 					.equals("1"))) {
-				ty = new ItemStack(NlcmcModItems.LCPOSTER.get()).copy();
+				poster = new ItemStack(NlcmcModItems.LCPOSTER.get()).copy();
 				{
 					String _tagName = "abnnum";
 					String _tagValue = (((((sourceentity instanceof LivingEntity _livEnt25 ? _livEnt25.getMainHandItem() : ItemStack.EMPTY)
@@ -239,10 +239,10 @@ public class PpextruseProcedure {
 											.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
 											.indexOf(".end.", 0)))
 							+ "");
-					CustomData.update(DataComponents.CUSTOM_DATA, ty, tag -> tag.putString(_tagName, _tagValue));
+					CustomData.update(DataComponents.CUSTOM_DATA, poster, tag -> tag.putString(_tagName, _tagValue));
 				}
 				if (sourceentity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor _menu) {
-					ItemStack _setstack = ty.copy();
+					ItemStack _setstack = poster.copy();
 					_setstack.setCount(1);
 					_menu.getSlots().get(4).set(_setstack);
 					_player.containerMenu.broadcastChanges();
@@ -287,7 +287,7 @@ public class PpextruseProcedure {
 					_vars.nlcwr = "3";
 					_vars.markSyncDirty();
 				}
-				Sr = 1 + (new Object() {
+				successMultiplier = 1 + (new Object() {
 					public double convert(String s) {
 						try {
 							return Double.parseDouble(s.trim());
@@ -311,7 +311,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".R.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0)))) >= 85)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -338,7 +338,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".R.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0)))) >= 65)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -365,7 +365,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".R.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0)))) >= 45)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -392,7 +392,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".R.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0)))) >= 25)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -409,7 +409,7 @@ public class PpextruseProcedure {
 												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
 												.indexOf(".Cr3.", 0))));
 					} else {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -463,7 +463,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0)))) >= 85)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -490,7 +490,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0)))) >= 65)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -517,7 +517,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0)))) >= 45)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -544,7 +544,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0)))) >= 25)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -561,7 +561,7 @@ public class PpextruseProcedure {
 												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
 												.indexOf(".Cw3.", 0))));
 					} else {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -615,7 +615,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0)))) >= 85)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -642,7 +642,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0)))) >= 65)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -669,7 +669,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0)))) >= 45)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -696,7 +696,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".B.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0)))) >= 25)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -713,7 +713,7 @@ public class PpextruseProcedure {
 												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
 												.indexOf(".Cb3.", 0))));
 					} else {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -767,7 +767,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".Str.", 0)))) >= 85)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -794,7 +794,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".Str.", 0)))) >= 65)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -821,7 +821,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".Str.", 0)))) >= 45)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -848,7 +848,7 @@ public class PpextruseProcedure {
 					}.convert((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring(
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".P.", 0) + 3,
 							(sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".Str.", 0)))) >= 25)) {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -865,7 +865,7 @@ public class PpextruseProcedure {
 												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
 												.indexOf(".Cp3.", 0))));
 					} else {
-						rnd = (new Object() {
+						successChance = (new Object() {
 							public double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
@@ -907,9 +907,9 @@ public class PpextruseProcedure {
 						_vars.markSyncDirty();
 					}
 				}
-				rnd *= Sr;
-				if (rnd > 95) {
-					rnd = 95;
+				successChance *= successMultiplier;
+				if (successChance > 95) {
+					successChance = 95;
 				}
 				// one success ("1") or failure ("0") roll per production point is appended to nlcwr
 				{
@@ -929,7 +929,7 @@ public class PpextruseProcedure {
 									(((sourceentity instanceof LivingEntity _livEnt15 ? _livEnt15.getMainHandItem() : ItemStack.EMPTY)
 											.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
 											.indexOf(".Pg.", 0)))); index0++) {
-						if ((Mth.nextInt(RandomSource.create(), 1, 100)) > rnd) {
+						if ((Mth.nextInt(RandomSource.create(), 1, 100)) > successChance) {
 							if ((sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES).nlcwr).equals("3")) {
 								{
 									NlcmcModVariables.PlayerVariables _vars = sourceentity.getData(NlcmcModVariables.PLAYER_VARIABLES);
