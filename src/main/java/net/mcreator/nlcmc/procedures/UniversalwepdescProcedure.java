@@ -16,8 +16,8 @@ public class UniversalwepdescProcedure {
 		}
 		redo = itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("nlcdesc");
 		while (redo.contains("|")) {
-			set = set + Component.translatable(redo.substring((int) 0, (int) redo.indexOf("|", (int) 0))).getString() + "\n";
-			redo = redo.substring((int) (redo.indexOf("|", 0) + 1));
+			set = set + Component.translatable(redo.substring(0, redo.indexOf("|", 0))).getString() + "\n";
+			redo = redo.substring(redo.indexOf("|", 0) + 1);
 		}
 		set = set + Component.translatable(redo).getString();
 		return set;

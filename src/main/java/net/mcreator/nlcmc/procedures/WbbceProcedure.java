@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -34,13 +33,13 @@ public class WbbceProcedure {
 										.getOrDefault(DataComponents.CUSTOM_DATA,
 												CustomData.EMPTY))
 								.copyTag()
-								.getString("AbnWork")).indexOf(".Wbo.", (int) 0) + 5),
+								.getString("AbnWork")).indexOf(".Wbo.", 0) + 5),
 								(((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
 										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 												.getOrDefault(DataComponents.CUSTOM_DATA,
 														CustomData.EMPTY))
 										.copyTag()
-										.getString("AbnWork")).indexOf(".Wpo.", (int) 0))).equals("0")
+										.getString("AbnWork")).indexOf(".Wpo.", 0))).equals("0")
 				&& (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -57,11 +56,11 @@ public class WbbceProcedure {
 												.getString("AbnWork")).substring(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA,
 														CustomData.EMPTY))
 																.copyTag()
-																.getString("AbnWork")).indexOf(".Wfc.", (int) 0)
+																.getString("AbnWork")).indexOf(".Wfc.", 0)
 																		+ 5),
 												((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 														.copyTag()
-														.getString("AbnWork")).indexOf(".Wro.", (int) 0)))))) {
+														.getString("AbnWork")).indexOf(".Wro.", 0)))))) {
 			{
 				String _setval = "nlcpe";
 				double _setvalnumber = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
@@ -78,11 +77,11 @@ public class WbbceProcedure {
 									}
 								}.convert(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getString("AbnWork")).substring(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Wfc.", (int) 0) + 5),
+												.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Wfc.", 0) + 5),
 												((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA,
 														CustomData.EMPTY))
 																.copyTag()
-																.getString("AbnWork")).indexOf(".Wro.", (int) 0)))));
+																.getString("AbnWork")).indexOf(".Wro.", 0)))));
 				CustomData.update(DataComponents.CUSTOM_DATA,
 						(world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
 								(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
@@ -106,7 +105,7 @@ public class WbbceProcedure {
 												CustomData.EMPTY))
 										.copyTag()
 										.getString("AbnWork"))
-												.indexOf(".Wbo.", (int) 0)
+												.indexOf(".Wbo.", 0)
 												+ 5))
 										+ "1" + (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
 												(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
@@ -118,7 +117,7 @@ public class WbbceProcedure {
 																				.getOrDefault(DataComponents.CUSTOM_DATA,
 																						CustomData.EMPTY))
 																		.copyTag()
-																		.getString("AbnWork")).indexOf(".Wpo.", (int) 0)));
+																		.getString("AbnWork")).indexOf(".Wpo.", 0)));
 				CustomData.update(DataComponents.CUSTOM_DATA,
 						(world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
 								(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
@@ -157,15 +156,15 @@ public class WbbceProcedure {
 			}
 		}.convert(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 				.getString("AbnWork")).substring(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Ewo.", (int) 0) + 5),
+						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Ewo.", 0) + 5),
 						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
-								.indexOf(".Eso.", (int) 0)))))) {
+								.indexOf(".Eso.", 0)))))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
 				armor = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
 						? _es.getItemBySlot(EquipmentSlot.FEET)
 						: ItemStack.EMPTY).copy());
 				armor.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).set((armor));
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).set((armor));
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -179,15 +178,15 @@ public class WbbceProcedure {
 			}
 		}.convert(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 				.getString("AbnWork")).substring(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Eso.", (int) 0) + 5),
+						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Eso.", 0) + 5),
 						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
-								.indexOf(".Ego.", (int) 0)))))) {
+								.indexOf(".Ego.", 0)))))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
 				armor = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
 						? _es.getItemBySlot(EquipmentSlot.LEGS)
 						: ItemStack.EMPTY).copy());
 				armor.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).set((armor));
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).set((armor));
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -201,20 +200,20 @@ public class WbbceProcedure {
 			}
 		}.convert(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 				.getString("AbnWork")).substring(((((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Ego.", (int) 0) + 5),
+						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")).indexOf(".Ego.", 0) + 5),
 						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
-								.indexOf(".Ewc.", (int) 0)))))) {
+								.indexOf(".Ewc.", 0)))))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
 				armor = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
 						? _es.getItemBySlot(EquipmentSlot.HEAD)
 						: ItemStack.EMPTY).copy());
 				armor.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(3)).set((armor));
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(3).set((armor));
 				{
 					ItemStack _setstack = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
 							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).copy());
 					_setstack.setCount(1);
-					((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack);
+					((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 				}
 				_player.containerMenu.broadcastChanges();
 			}

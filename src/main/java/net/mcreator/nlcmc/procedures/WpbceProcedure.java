@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -33,8 +32,8 @@ public class WpbceProcedure {
 							: ItemStack.EMPTY;
 			if (_feet.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
 					.substring((_feet.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-							.indexOf(".Wpo.", (int) 0))
-							+ 5, _feet.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork").indexOf(".Go.", (int) 0))
+							.indexOf(".Wpo.", 0))
+							+ 5, _feet.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork").indexOf(".Go.", 0))
 					.equals("0")
 					&& (new Object() {
 						double convert(String s) {
@@ -47,8 +46,8 @@ public class WpbceProcedure {
 					}.convert(_hand.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 							.getString("AbnWork")
 							.substring((_hand.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-									.indexOf(".Wfc.", (int) 0))
-									+ 5, _hand.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork").indexOf(".Wro.", (int) 0)))) <= ((world instanceof ServerLevel _level0
+									.indexOf(".Wfc.", 0))
+									+ 5, _hand.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork").indexOf(".Wro.", 0)))) <= ((world instanceof ServerLevel _level0
 											? getEntityFromUUID(_level0, (entity instanceof LivingEntity _ent
 													? _ent.getMainHandItem()
 													: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("Targetabn"))
@@ -91,13 +90,13 @@ public class WpbceProcedure {
 																		? _ent.getMainHandItem()
 																		: ItemStack.EMPTY)
 																				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
-																				.getString("AbnWork").indexOf(".Wfc.", (int) 0))
+																				.getString("AbnWork").indexOf(".Wfc.", 0))
 																		+ 5,
 																((entity instanceof LivingEntity _ent
 																		? _ent.getMainHandItem()
 																		: ItemStack.EMPTY)
 																				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
-																				.getString("AbnWork").indexOf(".Wro.", (int) 0))))));
+																				.getString("AbnWork").indexOf(".Wro.", 0))))));
 					});
 				}
 				{
@@ -117,12 +116,12 @@ public class WpbceProcedure {
 									_ist.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
 											.getString("AbnWork").substring(0,
 													(_ist.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-															.indexOf(".Wpo.", (int) 0))
+															.indexOf(".Wpo.", 0))
 															+ 5)
 											+ "1"
 											+ _ist.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork").substring(
 													(_ist.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-															.indexOf(".Go.", (int) 0))));
+															.indexOf(".Go.", 0))));
 						});
 					}
 				}
@@ -180,13 +179,13 @@ public class WpbceProcedure {
 												? _ent.getMainHandItem()
 												: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-														.indexOf(".Ewo.", (int) 0))
+														.indexOf(".Ewo.", 0))
 												+ 5,
 										(entity instanceof LivingEntity _ent
 												? _ent.getMainHandItem()
 												: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
-														.getString("AbnWork").indexOf(".Eso.", (int) 0))))
+														.getString("AbnWork").indexOf(".Eso.", 0))))
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
 				ItemStack _setstack = ((world instanceof ServerLevel _level0
 						? getEntityFromUUID(_level0, (entity instanceof LivingEntity _ent
@@ -196,7 +195,7 @@ public class WpbceProcedure {
 								? _ent.getItemBySlot(EquipmentSlot.FEET)
 								: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0)).set(_setstack);
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}
 		if ((GlobalunlocksProcedure.execute(entity)) >= new Object() {
@@ -216,13 +215,13 @@ public class WpbceProcedure {
 												? _ent.getMainHandItem()
 												: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-														.indexOf(".Eso.", (int) 0))
+														.indexOf(".Eso.", 0))
 												+ 5,
 										(entity instanceof LivingEntity _ent
 												? _ent.getMainHandItem()
 												: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
-														.getString("AbnWork").indexOf(".Ego.", (int) 0))))
+														.getString("AbnWork").indexOf(".Ego.", 0))))
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
 				ItemStack _setstack = ((world instanceof ServerLevel _level0
 						? getEntityFromUUID(_level0, (entity instanceof LivingEntity _ent
@@ -232,7 +231,7 @@ public class WpbceProcedure {
 								? _ent.getItemBySlot(EquipmentSlot.LEGS)
 								: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1)).set(_setstack);
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}
 		if ((GlobalunlocksProcedure.execute(entity)) >= new Object() {
@@ -252,13 +251,13 @@ public class WpbceProcedure {
 												? _ent.getMainHandItem()
 												: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-														.indexOf(".Ego.", (int) 0))
+														.indexOf(".Ego.", 0))
 												+ 5,
 										(entity instanceof LivingEntity _ent
 												? _ent.getMainHandItem()
 												: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag()
-														.getString("AbnWork").indexOf(".Ewc.", (int) 0))))
+														.getString("AbnWork").indexOf(".Ewc.", 0))))
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
 				ItemStack _setstack = ((world instanceof ServerLevel _level0
 						? getEntityFromUUID(_level0, (entity instanceof LivingEntity _ent
@@ -268,7 +267,7 @@ public class WpbceProcedure {
 								? _ent.getItemBySlot(EquipmentSlot.HEAD)
 								: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(3)).set(_setstack);
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(3).set(_setstack);
 				ItemStack _setstack1 = ((world instanceof ServerLevel _level1
 						? getEntityFromUUID(_level1, (entity instanceof LivingEntity _ent
 								? _ent.getMainHandItem()
@@ -277,7 +276,7 @@ public class WpbceProcedure {
 								? _ent.getItemBySlot(EquipmentSlot.CHEST)
 								: ItemStack.EMPTY).copy();
 				_setstack1.setCount(1);
-				((Slot) ((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2)).set(_setstack1);
+				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack1);
 				_player.containerMenu.broadcastChanges();
 			}
 	}

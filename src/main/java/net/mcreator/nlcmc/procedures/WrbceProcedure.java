@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
@@ -119,7 +118,7 @@ public class WrbceProcedure {
 						? _target22.getItemBySlot(EquipmentSlot.FEET)
 						: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) _menu.getSlots().get(0)).set(_setstack);
+				_menu.getSlots().get(0).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -140,7 +139,7 @@ public class WrbceProcedure {
 						? _target26.getItemBySlot(EquipmentSlot.LEGS)
 						: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) _menu.getSlots().get(1)).set(_setstack);
+				_menu.getSlots().get(1).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
@@ -161,14 +160,14 @@ public class WrbceProcedure {
 						? _target30.getItemBySlot(EquipmentSlot.HEAD)
 						: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) _menu.getSlots().get(3)).set(_setstack);
+				_menu.getSlots().get(3).set(_setstack);
 			}
 			{
 				ItemStack _setstack = ((world instanceof ServerLevel _level31 ? getEntityFromUUID(_level31, (entity instanceof LivingEntity _livEnt31 ? _livEnt31.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("Targetabn")) : null) instanceof LivingEntity _target31
 						? _target31.getItemBySlot(EquipmentSlot.CHEST)
 						: ItemStack.EMPTY).copy();
 				_setstack.setCount(1);
-				((Slot) _menu.getSlots().get(2)).set(_setstack);
+				_menu.getSlots().get(2).set(_setstack);
 				_player.containerMenu.broadcastChanges();
 			}
 		}
