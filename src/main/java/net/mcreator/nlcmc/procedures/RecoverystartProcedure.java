@@ -35,11 +35,6 @@ public class RecoverystartProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double dmg1 = 0;
-		double dmg = 0;
-		double rnd = 0;
-		double Sr = 0;
-		ItemStack ty = ItemStack.EMPTY;
 		if (entity instanceof NewOneSinEntity) {
 			if (((entity instanceof LivingEntity _livEnt
 					? _livEnt.getItemBySlot(EquipmentSlot.FEET)

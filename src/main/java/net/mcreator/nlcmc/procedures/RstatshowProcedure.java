@@ -7,7 +7,6 @@ public class RstatshowProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		String txt = "";
 		return (entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).substring((entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".R.", 0) + ".R.".length(),
 				(entity.getData(NlcmcModVariables.PLAYER_VARIABLES).lcmcstat).indexOf(".W.", 0));
 	}

@@ -10,9 +10,6 @@ public class ShowprodProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double rand = 0;
-		double dmg1 = 0;
-		double dmg = 0;
 		return "§a" + Component.translatable("workpeprod").getString().substring(0, Component.translatable("workpeprod").getString().indexOf("/1/", 0)) + " "
 				+ new DecimalFormat("##").format((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).nlcwer) + " "
 				+ Component.translatable("workpeprod").getString().substring(Component.translatable("workpeprod").getString().indexOf("/1/", 0) + 3);

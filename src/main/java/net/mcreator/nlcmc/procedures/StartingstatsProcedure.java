@@ -30,10 +30,6 @@ public class StartingstatsProcedure {
 		if (entity == null)
 			return;
 		double rand = 0;
-		double dmg1 = 0;
-		double wevar2 = 0;
-		double dmg = 0;
-		double wevar1 = 0;
 		if ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring(
 				(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".Str.", 0) + 5, (entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".ed.", 0))
 				.equals("0")) {

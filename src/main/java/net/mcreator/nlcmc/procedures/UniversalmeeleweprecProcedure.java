@@ -32,22 +32,6 @@ public class UniversalmeeleweprecProcedure {
 	private static void execute(@Nullable Event event, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		double targetHp = 0;
-		double atdmg = 0;
-		double targetsp = 0;
-		double paniccof = 0;
-		double atrisklevel = 0;
-		double dmg1 = 0;
-		double vcres = 0;
-		double dmg = 0;
-		double P = 0;
-		double all = 0;
-		double loss = 0;
-		String vcdeff = "";
-		double R = 0;
-		double B = 0;
-		double W = 0;
-		double check = 0;
 		if (!(sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("nlcwepinic")) {
 			return;
 		}

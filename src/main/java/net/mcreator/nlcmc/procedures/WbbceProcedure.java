@@ -23,8 +23,6 @@ public class WbbceProcedure {
 			if (!held.contains(marker) || !work.contains(marker))
 				return;
 		ItemStack armor = ItemStack.EMPTY;
-		double sb = 0;
-		double shieldskill = 0;
 		// Unlock the target's ".Wbo." entry if it is still "0" and the target has enough "nlcpe" to pay the ".Wfc." cost
 		if ((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")

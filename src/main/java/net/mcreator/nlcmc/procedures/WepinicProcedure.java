@@ -14,7 +14,6 @@ public class WepinicProcedure {
 	public static void execute(Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		ItemStack fantomitem = ItemStack.EMPTY;
 		if ((entity instanceof Player)) {
 			if ((itemstack.getItem() == NlcmcModItems.MIMICRYW.get()
 					&& !(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("nlcwepinic") == true))) {

@@ -22,9 +22,6 @@ public class WrbceProcedure {
 		for (String marker : new String[] {".Wfc.", ".Wro.", ".Wwo.", ".Ewo.", ".Eso.", ".Ego.", ".Ewc."})
 			if (!held.contains(marker) || !work.contains(marker))
 				return;
-		ItemStack cores = ItemStack.EMPTY;
-		double random = 0;
-		double totalSpawnProb = 0;
 		if ((((world instanceof ServerLevel _level0 ? getEntityFromUUID(_level0, (entity instanceof LivingEntity _livEnt0 ? _livEnt0.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("Targetabn")) : null) instanceof LivingEntity _target0
 				? _target0.getItemBySlot(EquipmentSlot.FEET)
 				: ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork"))

@@ -15,8 +15,6 @@ public class WwshProcedure {
 		for (String marker : new String[] {".Cw1.", ".Cw2.", ".Cw3.", ".Cw4.", ".Cw5.", ".Cb1."})
 			if (!work.contains(marker))
 				return "";
-		String redo = "";
-		String set = "";
 		return Component.translatable("Nlcwwtxt").getString()
 				+ "\n§7I  §f - "
 				+ (((entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnPersist"))
