@@ -7,19 +7,19 @@ import net.minecraft.world.item.component.CustomData;
 
 public class UniversalwepdescProcedure {
 	public static String execute(ItemStack itemstack) {
-		String set = "";
-		String redo = "";
+		String desc = "";
+		String rest = "";
 		if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("nlcpacked")) {
-			set = Component.translatable("nlcpacked").getString() + "\n";
+			desc = Component.translatable("nlcpacked").getString() + "\n";
 		} else {
-			set = "";
+			desc = "";
 		}
-		redo = itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("nlcdesc");
-		while (redo.contains("|")) {
-			set = set + Component.translatable(redo.substring(0, redo.indexOf("|", 0))).getString() + "\n";
-			redo = redo.substring(redo.indexOf("|", 0) + 1);
+		rest = itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("nlcdesc");
+		while (rest.contains("|")) {
+			desc = desc + Component.translatable(rest.substring(0, rest.indexOf("|", 0))).getString() + "\n";
+			rest = rest.substring(rest.indexOf("|", 0) + 1);
 		}
-		set = set + Component.translatable(redo).getString();
-		return set;
+		desc = desc + Component.translatable(rest).getString();
+		return desc;
 	}
 }

@@ -24,22 +24,22 @@ public class WbbceProcedure {
 				return;
 		ItemStack armor = ItemStack.EMPTY;
 		// Unlock the target's ".Wbo." entry if it is still "0" and the target has enough "nlcpe" to pay the ".Wfc." cost
-		if ((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
+		if ((((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
-						.substring((((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
+						.substring((((((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
+								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 										.getOrDefault(DataComponents.CUSTOM_DATA,
 												CustomData.EMPTY))
 								.copyTag()
 								.getString("AbnWork")).indexOf(".Wbo.", 0) + 5),
-								(((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
+								(((((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
+										.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 												.getOrDefault(DataComponents.CUSTOM_DATA,
 														CustomData.EMPTY))
 										.copyTag()
 										.getString("AbnWork")).indexOf(".Wpo.", 0))).equals("0")
-				&& (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
+				&& (((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
+						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("nlcpe") >= new Object() {
 											public double convert(String s) {
@@ -61,9 +61,9 @@ public class WbbceProcedure {
 														.getString("AbnWork")).indexOf(".Wro.", 0)))))) {
 			{
 				String _setval = "nlcpe";
-				double _setvalnumber = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
-						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-								? _es.getItemBySlot(EquipmentSlot.FEET)
+				double _setvalnumber = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level,
+						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+								? _target.getItemBySlot(EquipmentSlot.FEET)
 								: ItemStack.EMPTY)
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("nlcpe") - new Object() {
 									public double convert(String s) {
@@ -81,23 +81,23 @@ public class WbbceProcedure {
 																.copyTag()
 																.getString("AbnWork")).indexOf(".Wro.", 0)))));
 				CustomData.update(DataComponents.CUSTOM_DATA,
-						(world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
-								(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-										? _es.getItemBySlot(EquipmentSlot.FEET)
+						(world instanceof ServerLevel _level ? getEntityFromUUID(_level,
+								(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+										? _target.getItemBySlot(EquipmentSlot.FEET)
 										: ItemStack.EMPTY,
 						_tag -> _tag.putDouble(_setval, _setvalnumber));
 			}
 			{
 				String _setval = "AbnWork";
-				String _setvalstring = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
-						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-								? _es.getItemBySlot(EquipmentSlot.FEET)
+				String _setvalstring = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level,
+						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+								? _target.getItemBySlot(EquipmentSlot.FEET)
 								: ItemStack.EMPTY)
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
-										.substring(0, (((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
+										.substring(0, (((((world instanceof ServerLevel _level ? getEntityFromUUID(_level,
 												(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-																? _es.getItemBySlot(EquipmentSlot.FEET)
+														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+																? _target.getItemBySlot(EquipmentSlot.FEET)
 																: ItemStack.EMPTY)
 										.getOrDefault(DataComponents.CUSTOM_DATA,
 												CustomData.EMPTY))
@@ -105,21 +105,21 @@ public class WbbceProcedure {
 										.getString("AbnWork"))
 												.indexOf(".Wbo.", 0)
 												+ 5))
-										+ "1" + (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
-												(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-														? _es.getItemBySlot(EquipmentSlot.FEET)
+										+ "1" + (((world instanceof ServerLevel _level ? getEntityFromUUID(_level,
+												(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+														? _target.getItemBySlot(EquipmentSlot.FEET)
 														: ItemStack.EMPTY)
 														.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
-																.substring((((((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-																		.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
+																.substring((((((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
+																		.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)
 																				.getOrDefault(DataComponents.CUSTOM_DATA,
 																						CustomData.EMPTY))
 																		.copyTag()
 																		.getString("AbnWork")).indexOf(".Wpo.", 0)));
 				CustomData.update(DataComponents.CUSTOM_DATA,
-						(world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
-								(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-										? _es.getItemBySlot(EquipmentSlot.FEET)
+						(world instanceof ServerLevel _level ? getEntityFromUUID(_level,
+								(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+										? _target.getItemBySlot(EquipmentSlot.FEET)
 										: ItemStack.EMPTY,
 						_tag -> _tag.putString(_setval, _setvalstring));
 			}
@@ -127,18 +127,18 @@ public class WbbceProcedure {
 		// Mirror the target's work data onto the held item
 		{
 			String _setval = "AbnWork";
-			String _setvalstring = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent,
-					(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-							? _es.getItemBySlot(EquipmentSlot.FEET)
+			String _setvalstring = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level,
+					(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+							? _target.getItemBySlot(EquipmentSlot.FEET)
 							: ItemStack.EMPTY)
 							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork");
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY), _tag -> _tag.putString(_setval, _setvalstring));
 		}
 		{
 			String _setval = "nlcpe";
-			double _setvalnumber = (((world instanceof ServerLevel _ent
-					? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-							? _es.getItemBySlot(EquipmentSlot.FEET)
+			double _setvalnumber = (((world instanceof ServerLevel _level
+					? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+							? _target.getItemBySlot(EquipmentSlot.FEET)
 							: ItemStack.EMPTY)
 							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("nlcpe");
 			CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY), _tag -> _tag.putDouble(_setval, _setvalnumber));
@@ -158,8 +158,8 @@ public class WbbceProcedure {
 						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
 								.indexOf(".Eso.", 0)))))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
-				armor = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-						? _es.getItemBySlot(EquipmentSlot.FEET)
+				armor = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+						? _target.getItemBySlot(EquipmentSlot.FEET)
 						: ItemStack.EMPTY).copy());
 				armor.setCount(1);
 				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(0).set((armor));
@@ -180,8 +180,8 @@ public class WbbceProcedure {
 						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
 								.indexOf(".Ego.", 0)))))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
-				armor = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-						? _es.getItemBySlot(EquipmentSlot.LEGS)
+				armor = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+						? _target.getItemBySlot(EquipmentSlot.LEGS)
 						: ItemStack.EMPTY).copy());
 				armor.setCount(1);
 				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(1).set((armor));
@@ -202,14 +202,14 @@ public class WbbceProcedure {
 						(((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("AbnWork")
 								.indexOf(".Ewc.", 0)))))) {
 			if (entity instanceof Player _player && _player.containerMenu instanceof NlcmcModMenus.MenuAccessor) {
-				armor = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es
-						? _es.getItemBySlot(EquipmentSlot.HEAD)
+				armor = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target
+						? _target.getItemBySlot(EquipmentSlot.HEAD)
 						: ItemStack.EMPTY).copy());
 				armor.setCount(1);
 				((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(3).set((armor));
 				{
-					ItemStack _setstack = (((world instanceof ServerLevel _ent ? getEntityFromUUID(_ent, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
-							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _es ? _es.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).copy());
+					ItemStack _setstack = (((world instanceof ServerLevel _level ? getEntityFromUUID(_level, (((entity instanceof LivingEntity _livScan ? _livScan.getMainHandItem() : ItemStack.EMPTY)
+							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getString("Targetabn")) : null) instanceof LivingEntity _target ? _target.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).copy());
 					_setstack.setCount(1);
 					((NlcmcModMenus.MenuAccessor) _player.containerMenu).getSlots().get(2).set(_setstack);
 				}
