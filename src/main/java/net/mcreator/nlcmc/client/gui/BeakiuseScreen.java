@@ -135,28 +135,28 @@ public class BeakiuseScreen extends AbstractContainerScreen<BeakiuseMenu> implem
 		red.setMaxLength(8192);
 		red.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((BeakiuseMenu) menu).sendMenuStateUpdate(entity, 0, "red", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "red", content, false);
 		});
 		this.addWidget(this.red);
 		white = new EditBox(this.font, this.leftPos - 51, this.topPos + 67, 40, 20, Component.translatable("gui.nlcmc.beakiuse.white"));
 		white.setMaxLength(8192);
 		white.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((BeakiuseMenu) menu).sendMenuStateUpdate(entity, 0, "white", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "white", content, false);
 		});
 		this.addWidget(this.white);
 		black = new EditBox(this.font, this.leftPos - 11, this.topPos + 67, 40, 20, Component.translatable("gui.nlcmc.beakiuse.black"));
 		black.setMaxLength(8192);
 		black.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((BeakiuseMenu) menu).sendMenuStateUpdate(entity, 0, "black", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "black", content, false);
 		});
 		this.addWidget(this.black);
 		pale = new EditBox(this.font, this.leftPos + 29, this.topPos + 67, 40, 20, Component.translatable("gui.nlcmc.beakiuse.pale"));
 		pale.setMaxLength(8192);
 		pale.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((BeakiuseMenu) menu).sendMenuStateUpdate(entity, 0, "pale", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "pale", content, false);
 		});
 		this.addWidget(this.pale);
 		button_use = Button.builder(Component.translatable("gui.nlcmc.beakiuse.button_use"), e -> {

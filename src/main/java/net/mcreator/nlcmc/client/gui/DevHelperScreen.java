@@ -189,7 +189,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		Redstat.setMaxLength(8192);
 		Redstat.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "Redstat", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Redstat", content, false);
 		});
 		Redstat.setHint(Component.translatable("gui.nlcmc.dev_helper.Redstat"));
 		this.addWidget(this.Redstat);
@@ -197,7 +197,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		whitestat.setMaxLength(8192);
 		whitestat.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "whitestat", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "whitestat", content, false);
 		});
 		whitestat.setHint(Component.translatable("gui.nlcmc.dev_helper.whitestat"));
 		this.addWidget(this.whitestat);
@@ -205,7 +205,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		blackstat.setMaxLength(8192);
 		blackstat.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "blackstat", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "blackstat", content, false);
 		});
 		blackstat.setHint(Component.translatable("gui.nlcmc.dev_helper.blackstat"));
 		this.addWidget(this.blackstat);
@@ -213,7 +213,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		palestat.setMaxLength(8192);
 		palestat.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "palestat", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "palestat", content, false);
 		});
 		palestat.setHint(Component.translatable("gui.nlcmc.dev_helper.palestat"));
 		this.addWidget(this.palestat);
@@ -221,7 +221,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		Damagecolor.setMaxLength(8192);
 		Damagecolor.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "Damagecolor", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Damagecolor", content, false);
 		});
 		Damagecolor.setHint(Component.translatable("gui.nlcmc.dev_helper.Damagecolor"));
 		this.addWidget(this.Damagecolor);
@@ -229,7 +229,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		risklevel.setMaxLength(8192);
 		risklevel.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "risklevel", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "risklevel", content, false);
 		});
 		risklevel.setHint(Component.translatable("gui.nlcmc.dev_helper.risklevel"));
 		this.addWidget(this.risklevel);
@@ -237,7 +237,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		Damage.setMaxLength(8192);
 		Damage.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "Damage", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Damage", content, false);
 		});
 		Damage.setHint(Component.translatable("gui.nlcmc.dev_helper.Damage"));
 		this.addWidget(this.Damage);
@@ -245,7 +245,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		Production.setMaxLength(8192);
 		Production.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "Production", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Production", content, false);
 		});
 		Production.setHint(Component.translatable("gui.nlcmc.dev_helper.Production"));
 		this.addWidget(this.Production);
@@ -253,7 +253,7 @@ public class DevHelperScreen extends AbstractContainerScreen<DevHelperMenu> impl
 		defences.setMaxLength(8192);
 		defences.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((DevHelperMenu) menu).sendMenuStateUpdate(entity, 0, "defences", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "defences", content, false);
 		});
 		defences.setHint(Component.translatable("gui.nlcmc.dev_helper.defences"));
 		this.addWidget(this.defences);

@@ -178,7 +178,7 @@ public class EnexguiScreen extends AbstractContainerScreen<EnexguiMenu> implemen
 		enccount.setMaxLength(8192);
 		enccount.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((EnexguiMenu) menu).sendMenuStateUpdate(entity, 0, "enccount", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "enccount", content, false);
 		});
 		enccount.setHint(Component.translatable("gui.nlcmc.enexgui.enccount"));
 		this.addWidget(this.enccount);

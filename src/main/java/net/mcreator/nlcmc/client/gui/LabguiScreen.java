@@ -182,28 +182,28 @@ public class LabguiScreen extends AbstractContainerScreen<LabguiMenu> implements
 		pale.setMaxLength(8192);
 		pale.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LabguiMenu) menu).sendMenuStateUpdate(entity, 0, "pale", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "pale", content, false);
 		});
 		addWidget(pale);
 		black = new EditBox(this.font, this.leftPos -212, this.topPos +157, 61, 20, Component.translatable("gui.nlcmc.labgui.black"));
 		black.setMaxLength(8192);
 		black.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LabguiMenu) menu).sendMenuStateUpdate(entity, 0, "black", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "black", content, false);
 		});
 		addWidget(black);
 		White = new EditBox(this.font, this.leftPos -212, this.topPos +134, 71, 20, Component.translatable("gui.nlcmc.labgui.White"));
 		White.setMaxLength(8192);
 		White.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LabguiMenu) menu).sendMenuStateUpdate(entity, 0, "White", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "White", content, false);
 		});
 		addWidget(White);
 		red = new EditBox(this.font, this.leftPos -212, this.topPos +111, 78, 20, Component.translatable("gui.nlcmc.labgui.red"));
 		red.setMaxLength(8192);
 		red.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((LabguiMenu) menu).sendMenuStateUpdate(entity, 0, "red", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "red", content, false);
 		});
 		addWidget(red);
 		imagebutton_incert = new ImageButton(this.leftPos -70, this.topPos +182, 12, 12,

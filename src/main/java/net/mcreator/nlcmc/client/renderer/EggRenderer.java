@@ -42,7 +42,7 @@ public class EggRenderer extends MobRenderer<EggEntity, ModelCustomModel<EggEnti
 				{
 					VertexConsumer vb = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					EntityModel<EggEntity> customEntityModel = new ModelCustomModel<EggEntity>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelCustomModel.LAYER_LOCATION));
-					((ModelCustomModel<EggEntity>) this.getParentModel()).copyPropertiesTo((ModelCustomModel<EggEntity>) customEntityModel);
+					this.getParentModel().copyPropertiesTo((ModelCustomModel<EggEntity>) customEntityModel);
 					customEntityModel.prepareMobModel(entity, limbSwing, limbSwingAmount, partialTicks);
 					customEntityModel.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 					customEntityModel.renderToBuffer(poseStack, vb, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0.0f));
