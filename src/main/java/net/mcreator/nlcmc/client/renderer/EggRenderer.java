@@ -20,7 +20,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 public class EggRenderer extends MobRenderer<EggEntity, ModelCustomModel<EggEntity>> {
 
@@ -34,10 +33,6 @@ public class EggRenderer extends MobRenderer<EggEntity, ModelCustomModel<EggEnti
 
 		@Override
 		public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, EggEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-			Level world = entity.level();
-			double x = entity.getX();
-			double y = entity.getY();
-			double z = entity.getZ();
 			if (shouldRender(entity)) {
 				{
 					VertexConsumer vb = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
