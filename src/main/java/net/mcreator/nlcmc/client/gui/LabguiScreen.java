@@ -41,9 +41,9 @@ public class LabguiScreen extends AbstractContainerScreen<LabguiMenu> implements
 	private ImageButton imagebutton_enter;
 		private static final ResourceLocation BACKGROUND = ResourceLocation.parse("nlcmc:textures/screens/labgui.png");
 
-		private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("nlcmc:textures/screens/laboratory_station_gui.png");
+		private static final ResourceLocation LABORATORY_STATION_GUI = ResourceLocation.parse("nlcmc:textures/screens/laboratory_station_gui.png");
 
-		private static final ResourceLocation IMAGE_1 = ResourceLocation.parse("nlcmc:textures/screens/bebe.png");
+		private static final ResourceLocation BEBE = ResourceLocation.parse("nlcmc:textures/screens/bebe.png");
 	
 	public LabguiScreen(LabguiMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -132,8 +132,8 @@ public class LabguiScreen extends AbstractContainerScreen<LabguiMenu> implements
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 				guiGraphics.blit(BACKGROUND, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
-				guiGraphics.blit(IMAGE_0, this.leftPos -150, this.topPos +3, 0, 0, 300, 200, 300, 200);
-				guiGraphics.blit(IMAGE_1, this.leftPos +145, this.topPos +121, 0, 0, 170, 85, 170, 85);
+				guiGraphics.blit(LABORATORY_STATION_GUI, this.leftPos -150, this.topPos +3, 0, 0, 300, 200, 300, 200);
+				guiGraphics.blit(BEBE, this.leftPos +145, this.topPos +121, 0, 0, 170, 85, 170, 85);
 		RenderSystem.disableBlend();
 	}
 
