@@ -28,7 +28,6 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.model.HierarchicalModel;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -372,7 +371,7 @@ public class Main {
 			EntityRenderer renderer = renderers.get(entity.getType());
 			if (renderer != null)
 				renderer.render(entity, 0, 0, new PoseStack(), type -> {
-					textures.add(((RenderType) type).texture().toString());
+					textures.add(type.texture().toString());
 					return null;
 				}, 15728880);
 			else if (entity instanceof Player wearer)
