@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.util.INBTSerializable;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -50,7 +49,7 @@ public class AttachmentHolder {
 			if (type == null)
 				continue;
 			Object value = type.createDefault();
-			((INBTSerializable) value).deserializeNBT(provider, (Tag) tag.get(key));
+			((INBTSerializable) value).deserializeNBT(provider, tag.get(key));
 			attachments.put(type, value);
 		}
 	}

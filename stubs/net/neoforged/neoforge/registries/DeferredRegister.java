@@ -85,7 +85,7 @@ public class DeferredRegister<T> {
 		@Override
 		@SuppressWarnings("unchecked")
 		protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<Item> key) {
-			return (DeferredHolder<Item, I>) (Object) new DeferredItem<I>(key);
+			return new DeferredItem<I>(key);
 		}
 	}
 
@@ -103,7 +103,7 @@ public class DeferredRegister<T> {
 		@Override
 		@SuppressWarnings("unchecked")
 		protected <B extends Block> DeferredHolder<Block, B> createHolder(ResourceKey<Block> key) {
-			return (DeferredHolder<Block, B>) (Object) new DeferredBlock<B>(key);
+			return new DeferredBlock<B>(key);
 		}
 	}
 }
