@@ -10,7 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.main.Main;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -97,7 +96,7 @@ public abstract class GameTestBase {
 	protected List<String> draw(Entity entity) {
 		List<String> drawn = new ArrayList<>();
 		((EntityRenderer) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(mc.getEntityModels())).get(entity.getType())).render(entity, 0, 0, new PoseStack(), type -> {
-			drawn.add(((RenderType) type).texture().getPath().replace("textures/entities/", ""));
+			drawn.add(type.texture().getPath().replace("textures/entities/", ""));
 			return null;
 		}, 15728880);
 		return drawn;
