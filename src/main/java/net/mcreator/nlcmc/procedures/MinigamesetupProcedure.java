@@ -86,7 +86,7 @@ public class MinigamesetupProcedure {
 																							{
 																								NlcmcModVariables.PlayerVariables _vars = entity
 																										.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																								_vars.mgpos = (double) 0;
+																								_vars.mgpos = 0;
 																								_vars.markSyncDirty();
 																							}
 																						}
@@ -110,7 +110,7 @@ public class MinigamesetupProcedure {
 																						{
 																							NlcmcModVariables.PlayerVariables _vars = entity
 																									.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																							_vars.mgpos = (double) 1;
+																							_vars.mgpos = 1;
 																							_vars.markSyncDirty();
 																						}
 																					}
@@ -134,7 +134,7 @@ public class MinigamesetupProcedure {
 																					{
 																						NlcmcModVariables.PlayerVariables _vars = entity
 																								.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																						_vars.mgpos = (double) 2;
+																						_vars.mgpos = 2;
 																						_vars.markSyncDirty();
 																					}
 																				}
@@ -158,7 +158,7 @@ public class MinigamesetupProcedure {
 																				{
 																					NlcmcModVariables.PlayerVariables _vars = entity
 																							.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																					_vars.mgpos = (double) 3;
+																					_vars.mgpos = 3;
 																					_vars.markSyncDirty();
 																				}
 																			}
@@ -182,7 +182,7 @@ public class MinigamesetupProcedure {
 																			{
 																				NlcmcModVariables.PlayerVariables _vars = entity
 																						.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																				_vars.mgpos = (double) 4;
+																				_vars.mgpos = 4;
 																				_vars.markSyncDirty();
 																			}
 																		}
@@ -206,7 +206,7 @@ public class MinigamesetupProcedure {
 																		{
 																			NlcmcModVariables.PlayerVariables _vars = entity
 																					.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																			_vars.mgpos = (double) 5;
+																			_vars.mgpos = 5;
 																			_vars.markSyncDirty();
 																		}
 																	}
@@ -230,7 +230,7 @@ public class MinigamesetupProcedure {
 																	{
 																		NlcmcModVariables.PlayerVariables _vars = entity
 																				.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																		_vars.mgpos = (double) 6;
+																		_vars.mgpos = 6;
 																		_vars.markSyncDirty();
 																	}
 																}
@@ -254,7 +254,7 @@ public class MinigamesetupProcedure {
 																{
 																	NlcmcModVariables.PlayerVariables _vars = entity
 																			.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																	_vars.mgpos = (double) 7;
+																	_vars.mgpos = 7;
 																	_vars.markSyncDirty();
 																}
 															}
@@ -278,7 +278,7 @@ public class MinigamesetupProcedure {
 															{
 																NlcmcModVariables.PlayerVariables _vars = entity
 																		.getData(NlcmcModVariables.PLAYER_VARIABLES);
-																_vars.mgpos = (double) 8;
+																_vars.mgpos = 8;
 																_vars.markSyncDirty();
 															}
 														}
@@ -302,7 +302,7 @@ public class MinigamesetupProcedure {
 														{
 															NlcmcModVariables.PlayerVariables _vars = entity
 																	.getData(NlcmcModVariables.PLAYER_VARIABLES);
-															_vars.mgpos = (double) 9;
+															_vars.mgpos = 9;
 															_vars.markSyncDirty();
 														}
 													}
@@ -326,7 +326,7 @@ public class MinigamesetupProcedure {
 													{
 														NlcmcModVariables.PlayerVariables _vars = entity
 																.getData(NlcmcModVariables.PLAYER_VARIABLES);
-														_vars.mgpos = (double) 9;
+														_vars.mgpos = 9;
 														_vars.markSyncDirty();
 													}
 												}
@@ -350,7 +350,7 @@ public class MinigamesetupProcedure {
 												{
 													NlcmcModVariables.PlayerVariables _vars = entity
 															.getData(NlcmcModVariables.PLAYER_VARIABLES);
-													_vars.mgpos = (double) 8;
+													_vars.mgpos = 8;
 													_vars.markSyncDirty();
 												}
 											}
@@ -374,7 +374,7 @@ public class MinigamesetupProcedure {
 											{
 												NlcmcModVariables.PlayerVariables _vars = entity
 														.getData(NlcmcModVariables.PLAYER_VARIABLES);
-												_vars.mgpos = (double) 7;
+												_vars.mgpos = 7;
 												_vars.markSyncDirty();
 											}
 										}
@@ -398,7 +398,7 @@ public class MinigamesetupProcedure {
 										{
 											NlcmcModVariables.PlayerVariables _vars = entity
 													.getData(NlcmcModVariables.PLAYER_VARIABLES);
-											_vars.mgpos = (double) 6;
+											_vars.mgpos = 6;
 											_vars.markSyncDirty();
 										}
 									}
@@ -423,7 +423,7 @@ public class MinigamesetupProcedure {
 									{
 										NlcmcModVariables.PlayerVariables _vars = entity
 												.getData(NlcmcModVariables.PLAYER_VARIABLES);
-										_vars.mgpos = (double) 5;
+										_vars.mgpos = 5;
 										_vars.markSyncDirty();
 									}
 								}
@@ -448,7 +448,7 @@ public class MinigamesetupProcedure {
 								{
 									NlcmcModVariables.PlayerVariables _vars = entity
 											.getData(NlcmcModVariables.PLAYER_VARIABLES);
-									_vars.mgpos = (double) 4;
+									_vars.mgpos = 4;
 									_vars.markSyncDirty();
 								}
 							}
@@ -473,7 +473,7 @@ public class MinigamesetupProcedure {
 							{
 								NlcmcModVariables.PlayerVariables _vars = entity
 										.getData(NlcmcModVariables.PLAYER_VARIABLES);
-								_vars.mgpos = (double) 3;
+								_vars.mgpos = 3;
 								_vars.markSyncDirty();
 							}
 						}
@@ -498,7 +498,7 @@ public class MinigamesetupProcedure {
 						{
 							NlcmcModVariables.PlayerVariables _vars = entity
 									.getData(NlcmcModVariables.PLAYER_VARIABLES);
-							_vars.mgpos = (double) 2;
+							_vars.mgpos = 2;
 							_vars.markSyncDirty();
 						}
 					}
@@ -523,7 +523,7 @@ public class MinigamesetupProcedure {
 					{
 						NlcmcModVariables.PlayerVariables _vars = entity
 								.getData(NlcmcModVariables.PLAYER_VARIABLES);
-						_vars.mgpos = (double) 1;
+						_vars.mgpos = 1;
 						_vars.markSyncDirty();
 					}
 				}
@@ -548,7 +548,7 @@ public class MinigamesetupProcedure {
 				{
 					NlcmcModVariables.PlayerVariables _vars = entity
 							.getData(NlcmcModVariables.PLAYER_VARIABLES);
-					_vars.mgpos = (double) 0;
+					_vars.mgpos = 0;
 					_vars.markSyncDirty();
 				}
 			}
