@@ -27,22 +27,22 @@ public class AbnmodProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double r = 0;
-		double w = 0;
-		double b = 0;
-		double p = 0;
+		double damageColor = 0;
+		double riskLevel = 0;
+		double minDamage = 0;
+		double maxDamage = 0;
 		double prod = 0;
 		String tempstr = "";
 		if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("white")) {
-			r = 2;
+			damageColor = 2;
 		} else if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("black")) {
-			r = 3;
+			damageColor = 3;
 		} else if ((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damagecolor", "") : "" : "").equals("pale")) {
-			r = 4;
+			damageColor = 4;
 		} else {
-			r = 1;
+			damageColor = 1;
 		}
-		w = new Object() {
+		riskLevel = new Object() {
 			double convert(String s) {
 				try {
 					return Double.parseDouble(s.trim());
@@ -60,7 +60,7 @@ public class AbnmodProcedure {
 			}
 		}.convert((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "risklevel", "") : "" : ""))));
 		// "Damage" holds "min-max"; a single number is both
-		b = new Object() {
+		minDamage = new Object() {
 			double convert(String s) {
 				try {
 					return Double.parseDouble(s.trim());
@@ -71,7 +71,7 @@ public class AbnmodProcedure {
 		}
 				.convert(((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damage", "") : "" : "") + "-").substring(0,
 						((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Damage", "") : "" : "") + "-").indexOf("-", 0)));
-		p = new Object() {
+		maxDamage = new Object() {
 			double convert(String s) {
 				try {
 					return Double.parseDouble(s.trim());
@@ -91,8 +91,8 @@ public class AbnmodProcedure {
 				return 0;
 			}
 		}.convert((entity instanceof Player _plr ? _plr.containerMenu instanceof NlcmcModMenus.MenuAccessor _current ? _current.getMenuState(0, "Production", "") : "" : ""));
-		tempstr = ".Rl." + new DecimalFormat("##").format(w) + ".Dc." + new DecimalFormat("##").format(r) + ".Dt.2.Wm." + new DecimalFormat("##").format(b) + ".Wx." + new DecimalFormat("##").format(p)
-				+ ".Dm." + new DecimalFormat("##").format(b) + ".Dx." + new DecimalFormat("##").format(p) + ".Pp." + new DecimalFormat("##").format(prod)
+		tempstr = ".Rl." + new DecimalFormat("##").format(riskLevel) + ".Dc." + new DecimalFormat("##").format(damageColor) + ".Dt.2.Wm." + new DecimalFormat("##").format(minDamage) + ".Wx." + new DecimalFormat("##").format(maxDamage)
+				+ ".Dm." + new DecimalFormat("##").format(minDamage) + ".Dx." + new DecimalFormat("##").format(maxDamage) + ".Pp." + new DecimalFormat("##").format(prod)
 				+ ".Pg.8.Pn.4.Rr.1.2.Rw.0.5.Rb.0.7.Rp.1.5.Rs.0.9.Ri.0.9.Ru.1.2.Cr1.50.Cr2.40.Cr3.30.Cr4.30.Cr5.30.Cw1.70.Cw2.70.Cw3.50.Cw4.50.Cw5.50.Cb1.70.Cb2.70.Cb3.70.Cb4.70.Cb5.70.Cp1.50.Cp2.40.Cp3.30.Cp4.30.Cp5.30.An.10003.end.";
 		if (world instanceof ServerLevel _level) {
 			Entity entityToSpawn = NlcmcModEntities.NEW_ONE_SIN.get().spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED);
