@@ -8,11 +8,8 @@ public class WStatshowProcedure {
 		if (entity == null)
 			return "";
 		String txt = "";
-		{
-			String _setval = ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat).substring(((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat).indexOf(".W.", 0) + 3,
-					((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat).indexOf(".B.", 0));
-			txt = _setval;
-		}
+		txt = ((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat).substring(((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat).indexOf(".W.", 0) + 3,
+				((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat).indexOf(".B.", 0));
 		return txt;
 	}
 }
