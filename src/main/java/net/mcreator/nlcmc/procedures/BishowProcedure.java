@@ -17,9 +17,9 @@ public class BishowProcedure {
 				+ (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
 						.substring(
 								(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-										.indexOf(".Bic.", (0)) + 5,
+										.indexOf(".Bic.", 0) + 5,
 								(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-										.indexOf(".Mta.", (0)));
+										.indexOf(".Mta.", 0));
 		return set;
 	}
 }

@@ -17,9 +17,9 @@ public class BishowcProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
 				.substring(
 						(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-								.indexOf(".Bio.", (0)) + 5,
+								.indexOf(".Bio.", 0) + 5,
 						(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("AbnWork")
-								.indexOf(".Bic.", (0)))
+								.indexOf(".Bic.", 0))
 				.equals("1"))
 			return true;
 		return false;

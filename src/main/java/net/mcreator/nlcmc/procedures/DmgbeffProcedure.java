@@ -26,8 +26,8 @@ public class DmgbeffProcedure {
 						}
 						return 0;
 					}
-				}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", (0)) + 3,
-						(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", (0))))) {
+				}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", 0) + 3,
+						(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", 0)))) {
 					(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).LCsp = new Object() {
 						double convert(String s) {
 							try {
@@ -36,8 +36,8 @@ public class DmgbeffProcedure {
 							}
 							return 0;
 						}
-					}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", (0)) + 3,
-							(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", (0))));
+					}.convert((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.substring((entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".W.", 0) + 3,
+							(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).lcmcstat.indexOf(".B.", 0)));
 					(entity.getData(NlcmcModVariables.PLAYER_VARIABLES)).markSyncDirty();
 				}
 			}
