@@ -1,5 +1,6 @@
 package net.mcreator.nlcmc.init;
 
+import net.mcreator.nlcmc.NlcmcMod;
 import net.mcreator.nlcmc.item.BeakaItem;
 import net.mcreator.nlcmc.item.BeakiItem;
 import net.mcreator.nlcmc.item.BeakwItem;
@@ -57,7 +58,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 @EventBusSubscriber
 public class NlcmcModItems {
-	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("nlcmc");
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(NlcmcMod.MODID);
 	public static final DeferredItem<Item> PPEEXTR = REGISTRY.register("ppeextr", PpeextrItem::new);
 	public static final DeferredItem<Item> DEVHELPER_ITEM = REGISTRY.register("devhelper_item", DevhelperItemItem::new);
 	public static final DeferredItem<Item> PENITENCEI = REGISTRY.register("penitencei", PenitenceiItem::new);
